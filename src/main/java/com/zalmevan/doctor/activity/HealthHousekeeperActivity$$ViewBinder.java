@@ -1,0 +1,72 @@
+package com.zalmevan.doctor.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.zalmevan.doctor.R;
+
+public class HealthHousekeeperActivity$$ViewBinder<T extends HealthHousekeeperActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // One lookup serves both the field and the click handler. The description names both, so a
+    // failure reports both.
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    // castView requires iv_back to be a RelativeLayout in this layout.
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    unbinder.ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.tvTitle = finder.castView(finder.<View>findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.rlTop = finder.castView(finder.<View>findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+    // castView requires xListView to be an ImageView here.
+    target.xListView = finder.castView(finder.<View>findRequiredView(source, R.id.xListView, "field 'xListView'"), R.id.xListView, "field 'xListView'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends HealthHousekeeperActivity> implements Unbinder {
+    private T target;
+
+    View ivBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // Unbind may run only once. A second call throws because the target is already cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      // ivBackView is the same view as ivBack. Its listener is removed before the fields are
+      // cleared.
+      ivBackView.setOnClickListener(null);
+
+      target.ivBack = null;
+      target.tvTitle = null;
+      target.rlTop = null;
+      target.xListView = null;
+    }
+  }
+}

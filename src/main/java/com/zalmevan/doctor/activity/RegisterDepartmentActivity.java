@@ -1,0 +1,513 @@
+package com.zalmevan.doctor.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zalmevan.doctor.R;
+import com.zalmevan.doctor.model.AddGuahaoModel;
+import com.zalmevan.doctor.model.EditGuahaoModel;
+import com.zalmevan.doctor.model.FamilyPerson;
+import com.zalmevan.doctor.model.GuahaoDoctorModel;
+import com.zalmevan.doctor.model.Login;
+import com.zalmevan.doctor.retrofitinterface.ApiManager;
+import com.zalmevan.doctor.utils.DeviceUtil;
+import com.zalmevan.doctor.utils.DialogUtil;
+import com.zalmevan.doctor.utils.ToastUtil;
+import com.bumptech.glide.Glide;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.HttpException;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RegisterDepartmentActivity extends BaseActivity {
+
+    RelativeLayout rlTop;
+    ImageView ivDoctor;
+    TextView tvDoctorName;
+    TextView tvZhicheng;
+    TextView tvHospital;
+    TextView tvSkill;
+    TextView tvStatus;
+    TextView tvAddPerson;
+    TextView tvMoney;
+    TextView tvName;
+    TextView tvOrderNum;
+    TextView tvKeshi;
+    TextView tvDate;
+    TextView tvTime;
+    ImageView cb;
+    ImageView cbPay;
+    TextView tvUploadData;
+    LinearLayout llYuyueSuccess;
+    LinearLayout llYuyue;
+    TextView tvUpLoadWarning;
+    TextView cbLabel;
+    TextView tvPaycbLabel;
+    LinearLayout llPrice;
+    LinearLayout llPerson;
+    LinearLayout llOrderNum;
+    RelativeLayout rlRecharge;
+    TextView tvChangeTime;
+    TextView tvCommit;
+    LinearLayout llVipLayout;
+    LinearLayout llMoneyPay;
+    ImageView ivOverPay;
+
+    private Subscription subscription;
+
+    private String ORDERREGKEYID = "";
+    private String ORDERNUMBER = "";
+
+    GuahaoDoctorModel.DataBean.DoctorListBean intentDataList;
+
+    private boolean isPayed = false;
+    private double payMoney = 0;
+    private int payWay = 0;//支付方式 0-未选择 1-余额 2-会员权益
+    ProgressDialog dialog;
+    SharedPreferences loginPreferences;
+    private String changeDate = "", changeTime = "";
+
+    public void onViewClicked() {
+        finish();
+    }
+
+    public void onViewClicked(View view) {
+        Intent intent = null;
+        switch (view.getId()) {
+            case R.id.tv_upload_data:
+                intent = new Intent(this, SeekDataActivity.class);
+                intent.putExtra("from", "guahao");
+                intent.putExtra("id", ORDERREGKEYID);
+                break;
+        }
+        startActivityForResult(intent, 1002);
+    }
+
+    public void toAddPerson(View view) {
+        Intent intent = new Intent(this, MyFamilyInfoActivity.class);
+        startActivityForResult(intent, 1000);
+    }
+
+
+    public void changeTime(View view) {
+        Intent intent = new Intent(this, CalendarDialogActivity.class);
+        intent.putExtra("from", "guahao");
+        startActivityForResult(intent, 1001);
+    }
+
+    public void commit(View view) {
+        if (tvCommit.getText().toString().equals("充值")) {
+            startActivity(new Intent(this, RechargeActivity.class));
+        } else if (tvCommit.getText().toString().equals("预约")) {
+            if (payWay == 0) {
+                ToastUtil.show(this, "请选择支付方式");
+                return;
+            }
+            if (dataLists == null) {
+                ToastUtil.show(this, "请选择一位就诊人");
+                return;
+            }
+            if (payWay == 0) {
+                ToastUtil.show(this, "请选择支付方式");
+                return;
+            }
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
+            addGuahao();
+        }
+    }
+
+    public void selectPayWay(View view) {
+        switch (view.getId()) {
+            case R.id.cb:
+                // 会员权益：需要剩余挂号次数
+                if (loginPreferences.getInt("REGISTERCOUNT", 0) <= 0) {
+                    ToastUtil.show(this, "会员权益已用完");
+                    return;
+                }
+                payWay = 2;
+                cb.setImageResource(R.drawable.yuyue_cb_sel);
+                cbPay.setImageResource(R.drawable.yuyue_cb_nor);
+                tvCommit.setText("预约");
+                break;
+            case R.id.cb_pay:
+                // 余额不足时提交按钮变为充值
+                if (payMoney <= (Double.parseDouble(loginPreferences.getString("ACCOUNTMONEY", "")))) {
+                    tvCommit.setText("预约");
+                } else {
+                    tvCommit.setText("充值");
+                }
+                payWay = 1;
+                cb.setImageResource(R.drawable.yuyue_cb_nor);
+                cbPay.setImageResource(R.drawable.yuyue_cb_sel);
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register_department);
+        ButterKnife.bind(this);
+        init();
+
+        loginPreferences = getSharedPreferences("login_pref", MODE_PRIVATE);
+
+        dialog = new ProgressDialog(this);
+        dialog.setMessage("数据获取中...");
+        dialog.setCanceledOnTouchOutside(true);
+
+
+        payMoney = getIntent().getDoubleExtra("price", 0);
+        tvMoney.setText("" + payMoney);
+        tvKeshi.setText(getIntent().getStringExtra("departTwoName"));
+        tvDate.setText(getIntent().getStringExtra("select_date"));
+        changeDate = getIntent().getStringExtra("select_date");
+        changeTime = getIntent().getStringExtra("select_time");
+        if (getIntent().getStringExtra("select_time").equals("0")) {
+            tvTime.setText("上午");
+        } else {
+            tvTime.setText("下午");
+        }
+        if (getIntent().getSerializableExtra("doctors") != null) {
+            intentDataList = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors");
+            tvDoctorName.setText(intentDataList.getDOCTORNAME());
+            tvZhicheng.setText(intentDataList.getPOSITION());
+            tvHospital.setText(getIntent().getStringExtra("hospital_name"));
+            tvSkill.setText("擅长：" + intentDataList.getSKILL());
+            Glide.with(this).load("https://images.clinic-app.example/" + intentDataList.getDOCTORPHOTO()).into(ivDoctor);
+        }
+
+
+        if (isPayed) {
+            llPrice.setVisibility(View.GONE);
+            llPerson.setVisibility(View.VISIBLE);
+            llOrderNum.setVisibility(View.VISIBLE);
+            rlRecharge.setVisibility(View.GONE);
+            llYuyueSuccess.setVisibility(View.VISIBLE);
+            tvChangeTime.setVisibility(View.VISIBLE);
+        } else {
+            llPrice.setVisibility(View.VISIBLE);
+            llPerson.setVisibility(View.GONE);
+            llOrderNum.setVisibility(View.GONE);
+            rlRecharge.setVisibility(View.VISIBLE);
+            llYuyueSuccess.setVisibility(View.GONE);
+            tvChangeTime.setVisibility(View.GONE);
+        }
+
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+        getFamilyPerson();
+    }
+
+    private FamilyPerson.DataBean.UserpatientListBean dataLists;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == 10000) {
+            if (data.getSerializableExtra("list") != null) {
+                dataLists = (FamilyPerson.DataBean.UserpatientListBean) data.getSerializableExtra("list");
+                llPerson.setVisibility(View.VISIBLE);
+                tvName.setText(dataLists.getNAME());
+            }
+        }
+        if (requestCode == 1001 && resultCode == 10000) {
+            changeDate = data.getStringExtra("select_date");
+            changeTime = data.getStringExtra("select_time");
+            edit();
+        }
+
+        if (requestCode == 1002 && resultCode == 2000) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+        getUserInfo();
+    }
+
+    private void init() {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
+        rlTop.setLayoutParams(layoutParams);
+    }
+
+
+    private void edit() {
+        SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+        Map<String, String> role = new HashMap<>();
+        role.put("orderregkeyid", ORDERREGKEYID);
+        role.put("ordervideoKeyid", "");
+        role.put("newappointmentdate", tvDate.getText().toString());
+        role.put("newappointmentscope", tvTime.getText().toString());
+        role.put("ordersource", "0");
+
+        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").editGuahao(
+                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<EditGuahaoModel>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof HttpException) {
+                            HttpException exception = (HttpException) e;
+                            exception.response().message();
+                            exception.response().code();
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(EditGuahaoModel employeeGroup) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        if (employeeGroup.getCode().equals("200")) {
+                            tvDate.setText(changeDate);
+                            if (changeTime.equals("0")) {
+                                tvTime.setText("上午");
+                            } else {
+                                tvTime.setText("下午");
+                            }
+                        } else {
+                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    private void getUserInfo() {
+        SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+        Map<String, String> role = new HashMap<>();
+
+        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").getUserInfo(
+                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Login>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof HttpException) {
+                            HttpException exception = (HttpException) e;
+                            exception.response().message();
+                            exception.response().code();
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Login employeeGroup) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        if (employeeGroup.getCode().equals("200")) {
+                            SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor prefEditor = shared.edit();
+                            prefEditor.putString("FROZENMONEY", employeeGroup.getData().getUserinfo().getFROZENMONEY() + "");
+                            prefEditor.putString("GRADENAME", employeeGroup.getData().getUserinfo().getGRADENAME() + "");
+                            prefEditor.putString("HEADIMG", employeeGroup.getData().getUserinfo().getHEADIMG() + "");
+                            prefEditor.putString("GRADINGSTARTTIME", employeeGroup.getData().getUserinfo().getGRADINGSTARTTIME() + "");
+                            prefEditor.putString("GRADINGENDTIME", employeeGroup.getData().getUserinfo().getGRADINGENDTIME() + "");
+                            prefEditor.putString("NICKNAME", employeeGroup.getData().getUserinfo().getNICKNAME() + "");
+                            prefEditor.putString("USERTYPE", employeeGroup.getData().getUserinfo().getUSERTYPE() + "");
+                            prefEditor.putString("ACCOUNTMONEY", employeeGroup.getData().getUserinfo().getACCOUNTMONEY() + "");
+                            prefEditor.putString("GRADEKEYID", employeeGroup.getData().getUserinfo().getGRADEKEYID() + "");
+                            prefEditor.putInt("REGISTERCOUNT", employeeGroup.getData().getUserinfo().getREGISTERCOUNT());
+                            prefEditor.putInt("VIDEOCOUNT", employeeGroup.getData().getUserinfo().getVIDEOCOUNT());
+                            prefEditor.commit();
+
+                            if (payMoney <= (Double.parseDouble(shared.getString("ACCOUNTMONEY", "")))) {
+                                tvCommit.setText("预约");
+                            } else {
+                                tvCommit.setText("充值");
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void addGuahao() {
+        SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+        Map<String, String> role = new HashMap<>();
+
+        role.put("appointmentdate", tvDate.getText().toString());//预约时间
+        role.put("appointmentscope", tvTime.getText().toString());//预约时间段
+
+        role.put("hospitalkeyid", getIntent().getStringExtra("hospital_id"));//医院id
+        role.put("departnamekeyid", getIntent().getStringExtra("departOne"));//所属科室
+        role.put("departnametwokeyid", getIntent().getStringExtra("departTwo"));//所属二级分类
+        role.put("doctorkeyid", getIntent().getStringExtra("doctor_id"));//医生id
+        role.put("citykeyid", shared.getString("city_id", ""));//城市id
+        role.put("channel", "1");//来源
+        role.put("paysource", payWay + "");//支付方式
+        role.put("orderstatus", 0 + "");//订单状态
+        role.put("ispay", "1");//是否付款
+        role.put("usertelphones", shared.getString("TEL", ""));//用户预留手机号
+
+
+        role.put("patientname", dataLists.getNAME());//就诊人姓名
+        role.put("patientage", dataLists.getAGE() + "");//年龄
+        role.put("patientidcard", dataLists.getIDCARD());//身份证号
+        role.put("patientsexes", dataLists.getSEXES() + "");//性别
+        role.put("patientaddress", dataLists.getADDRESS());//就诊人地址
+        role.put("patienttelphones", dataLists.getTELPHONES());//就诊人手机号
+
+        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").addGuahao(
+                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddGuahaoModel>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof HttpException) {
+                            HttpException exception = (HttpException) e;
+                            exception.response().message();
+                            exception.response().code();
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(AddGuahaoModel employeeGroup) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        if (employeeGroup.getCode().equals("200")) {
+
+                            ORDERNUMBER = employeeGroup.getData().getORDERNUMBER();
+                            ORDERREGKEYID = employeeGroup.getData().getORDERREGKEYID();
+
+                            DialogUtil.showDealSuccess(RegisterDepartmentActivity.this, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Intent intent = new Intent(RegisterDepartmentActivity.this, MainActivity.class);
+                                    startActivity(intent);
+                                }
+                            }, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Intent intent = new Intent(RegisterDepartmentActivity.this, MyYuyueDetailActivity.class);
+                                    intent.putExtra("id", "" + ORDERREGKEYID);
+                                    intent.putExtra("from", "guahao");
+                                    intent.putExtra("doctor_img", "" + intentDataList.getDOCTORPHOTO());
+                                    startActivity(intent);
+                                    setResult(404);
+                                    finish();
+                                }
+                            });
+                        } else {
+                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    private void getFamilyPerson() {
+        SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+        Map<String, String> role = new HashMap<>();
+
+        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").getFamilyPerson(
+                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FamilyPerson>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof HttpException) {
+                            HttpException exception = (HttpException) e;
+                            exception.response().message();
+                            exception.response().code();
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(FamilyPerson employeeGroup) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        if (employeeGroup.getCode().equals("200")) {
+                            // 默认就诊人
+                            for (int i = 0; i < employeeGroup.getData().getUserpatientList().size(); i++) {
+                                if (employeeGroup.getData().getUserpatientList().get(i).getISDEFAULT() == 1) {
+                                    dataLists = employeeGroup.getData().getUserpatientList().get(i);
+                                    break;
+                                }
+                            }
+                            if (employeeGroup.getData().getUserpatientList().size() > 0) {
+                                if (dataLists == null) {
+                                    llPerson.setVisibility(View.GONE);
+                                } else {
+                                    llPerson.setVisibility(View.VISIBLE);
+                                    tvName.setText(dataLists.getNAME());
+                                }
+                            } else {
+                                llPerson.setVisibility(View.GONE);
+                            }
+                        } else {
+                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+}

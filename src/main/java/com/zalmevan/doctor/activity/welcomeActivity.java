@@ -1,0 +1,141 @@
+package com.zalmevan.doctor.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalmevan.doctor.R;
+import com.zalmevan.doctor.utils.ShareUtil;
+import com.yc.pedometer.sdk.BLEServiceOperate;
+import com.yc.pedometer.sdk.BluetoothLeService;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class welcomeActivity extends AppCompatActivity {
+    /**
+     * 蓝牙服务操作类
+     */
+    private BLEServiceOperate bleServiceOperate;
+    /**
+     * 蓝牙服务对象
+     */
+    private BluetoothLeService mBluetoothLeService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        /**
+         * 1.1 获取蓝牙服务操作类的实例
+         */
+        bleServiceOperate = BLEServiceOperate.getInstance(getApplicationContext());
+        /**
+         * 1.2 判断设备是否支持蓝牙4.0
+         */
+        if (bleServiceOperate.isSupportBle4_0()) {
+            mBluetoothLeService = bleServiceOperate.getBleService();
+        } else {
+            Toast.makeText(this, "设备不支持蓝牙4.0", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        ShareUtil.init(getApplicationContext());
+        if (isFirstEnterApp() == null||isFirstEnterApp().equals("0")||isFirstEnterApp().equals("")) {
+            startDialog();
+        }
+        else {
+            startMainActivity();
+        }
+
+    }
+
+    private void startMainActivity() {
+        TimerTask mTimerTask = new TimerTask() {
+            public void run() {
+                Intent intent = new Intent(welcomeActivity.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        Timer timer = new Timer();
+        timer.schedule(mTimerTask, 2000);
+    }
+    private void startDialog(){
+        final AlertDialog builder = new AlertDialog.Builder(this).create();
+        builder.show();
+        builder.setCancelable(false);
+        final Window window=builder.getWindow();
+        if(window!=null){
+            window.setContentView(R.layout.dialog_initmate);
+            window.setGravity(Gravity.CENTER);
+            WebView tvContent=(WebView)window.findViewById(R.id.tv_content);
+            TextView tvCancel=(TextView)window.findViewById(R.id.tv_cancel);
+            TextView tvAgree=(TextView)window.findViewById(R.id.tv_agree);
+            tvContent.getSettings().setJavaScriptEnabled(true);
+            tvContent.getSettings().setSupportZoom(true);
+            tvContent.getSettings().setBuiltInZoomControls(true);
+            tvContent.getSettings().setUseWideViewPort(true);
+            tvContent.getSettings().setLoadWithOverviewMode(true);
+            tvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            tvContent.getSettings().setLoadWithOverviewMode(true);
+            tvContent.getSettings().setDomStorageEnabled(true);
+            tvContent.getSettings().setAllowFileAccess(true);
+            tvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            tvContent.getSettings().setDatabaseEnabled(true);
+            tvContent.getSettings().setAllowFileAccessFromFileURLs(true);
+            if (Build.VERSION.SDK_INT > 21) {
+                tvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            }
+            tvContent.getSettings().setBlockNetworkImage(false);
+            tvContent.getSettings().setGeolocationEnabled(true);
+            tvContent.loadUrl("http://ht.clinic.example/privacy-rights.html");
+            tvContent.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    //通过视图对象的方法加载url地址
+                    view.loadUrl(url);
+                    return true;
+                }
+                @Override
+                public void onPageFinished(WebView view,String url) {
+                    super.onPageFinished(view, url);
+                }
+            });
+            tvCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ShareUtil.setValue("frist", "0");
+                    builder.cancel();
+                    welcomeActivity.this.finish();
+                }
+            });
+            tvAgree.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ShareUtil.setValue("frist", "1");
+                    builder.cancel();
+                    startMainActivity();
+                }
+            });
+        }
+
+    }
+    public static String isFirstEnterApp(){
+        return ShareUtil.getValue("frist", "")==null?"0":(String)ShareUtil.getValue("frist", "");
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalmevan.doctor.model;
+
+import com.zalmevan.doctor.retrofitinterface.net.HttpObserver;
+import com.zalmevan.doctor.retrofitinterface.net.LifeCycleEvent;
+import com.zalmevan.doctor.retrofitinterface.net.RetrofitUtil;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Single shared instance; getInstance is the only way to obtain it.
+ */
+public class CreditPictureModel {
+    /**
+     * The holder class is loaded on the first getInstance call. The instance is therefore created
+     * lazily, and JVM class initialisation makes that creation thread-safe.
+     */
+    private static class SingletonHolder {
+        private static final CreditPictureModel instance = new CreditPictureModel();
+    }
+
+    public static CreditPictureModel getInstance() {
+        return SingletonHolder.instance;
+    }
+    public void takePhotos(String json, Map<String, RequestBody> body, Map<String, String> ss,
+                           HttpObserver observer, PublishSubject<LifeCycleEvent> publishSubject) {
+        // ss must not be null. Its keys are matched case-sensitively, including the mixed-case
+        // "ordervideoKeyid", and a missing key passes null.
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService()
+                .takePhotos(json,"multipart/form-data",body,
+                        ss.get("orderregkeyid"),
+                        ss.get("ordervideoKeyid"),
+                        ss.get("phototype")), observer, publishSubject);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalmevan.doctor.model;
+
+/**
+ * Empty class: an instance carries no data, only its type.
+ */
+public class EventYd {
+}
