@@ -35,7 +35,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${overlays[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res -S stubs/res "${overlays[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J $T/generated-sources/r -F $T/android/resources.ap_
 mkdir -p $T/test-classes/com/android/tools $T/android/assets
 P=$(pwd)

@@ -9,6 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalmevan.doctor.R;
+import com.zalmevan.doctor.utils.DeviceUtil;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -85,6 +91,33 @@ public class BaseActivity extends AppCompatActivity {
             InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
+    }
+
+    /**
+     * 标题栏: below the status bar, with the title and a back button.
+     */
+    protected void initTop(String title) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
+        findViewById(R.id.rl_top).setLayoutParams(layoutParams);
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * A row of text appended to a list.
+     */
+    protected TextView addRow(LinearLayout list, String text) {
+        TextView row = new TextView(this);
+        row.setText(text);
+        row.setPadding(30, 24, 30, 24);
+        list.addView(row);
+        return row;
     }
 
      public static void handleSSLHandshake() {

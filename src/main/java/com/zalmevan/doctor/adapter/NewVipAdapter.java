@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Pager with one page per membership level. Subclasses fill each page in bindView.
  */
-public abstract class NewVipAdapter extends PagerAdapter {
-    private List<VipLevelList.DataBean.MemberListBean> dataList;
+public abstract class NewVipAdapter<T> extends PagerAdapter {
+    private List<T> dataList;
     private int converId;
     private LayoutInflater layoutInflater;
 
-    public NewVipAdapter(Context context, int converId, List<VipLevelList.DataBean.MemberListBean> dataList) {
+    public NewVipAdapter(Context context, int converId, List<T> dataList) {
         super();
         this.dataList = dataList;
         this.converId = converId;
@@ -74,5 +74,5 @@ public abstract class NewVipAdapter extends PagerAdapter {
     /**
      * 这里抽象出方法，用于将数据绑定到视图上
      */
-    public abstract void bindView(View convertView, VipLevelList.DataBean.MemberListBean bean, int position);
+    public abstract void bindView(View convertView, T bean, int position);
 }

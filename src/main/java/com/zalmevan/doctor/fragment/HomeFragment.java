@@ -49,7 +49,7 @@ import com.zalmevan.doctor.activity.SelectHospitalActivity;
 import com.zalmevan.doctor.activity.SportFoodActivity;
 import com.zalmevan.doctor.activity.SportRelatedActivity;
 import com.zalmevan.doctor.activity.WebViewHomeActivity;
-import com.zalmevan.doctor.adapter.HomeAdapter;
+import com.zalmevan.doctor.adapter.RecomandAdapter;
 import com.zalmevan.doctor.adapter.HomeCAdapter;
 import com.zalmevan.doctor.model.CityModel;
 import com.zalmevan.doctor.model.EventCity;
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     private View view;
     private int[] imageResIds = {R.drawable.vo_3, R.drawable.vo_4, R.drawable.vo_1, R.drawable.vo_2};
     private List<RecommandNewsListModel.DataBean.VarListBean> mContents = new ArrayList<>();
-    HomeAdapter adapter;
+    RecomandAdapter adapter;
     HomeCAdapter homeCAdapter;
     Typeface mtypeface;
     //百度定位
@@ -401,9 +401,9 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
         //垂直布局
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mContentView.setLayoutManager(linearLayoutManager);
-        adapter = new HomeAdapter(mContents, getActivity());
+        adapter = new RecomandAdapter(getActivity(), mContents);
         mContentView.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new HomeAdapter.OnItemClickLitener() {
+        adapter.setOnItemClickLitener(new RecomandAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), RecommandDetailActivity.class);

@@ -29,7 +29,6 @@ import com.zalmevan.doctor.activity.RecommandSportDetailActivity;
 import com.zalmevan.doctor.activity.WebViewActivity;
 import com.zalmevan.doctor.adapter.RecomandAdapter;
 import com.zalmevan.doctor.adapter.RecomandFoodAdapter;
-import com.zalmevan.doctor.adapter.RecomandSportAdapter;
 import com.zalmevan.doctor.model.BannerModel;
 import com.zalmevan.doctor.model.RecommandNewsListModel;
 import com.zalmevan.doctor.model.RecommandTypeListModel;
@@ -94,7 +93,7 @@ public class RecomandFragment extends BaseFragment {
     private List<BannerModel.DataBean.VarListBean> bannerList = new ArrayList<>();
     private RecomandAdapter recomandAdapter;
     private RecomandFoodAdapter recomandFoodAdapter;
-    private RecomandSportAdapter recomandSportAdapter;
+    private RecomandAdapter recomandSportAdapter;
     private View view;
 
     private int selectLevel1 = 1;
@@ -353,7 +352,7 @@ public class RecomandFragment extends BaseFragment {
 
         recomandAdapter = new RecomandAdapter(getActivity(), dataLists);
         recomandFoodAdapter = new RecomandFoodAdapter(getActivity(), dataLists);
-        recomandSportAdapter = new RecomandSportAdapter(getActivity(), dataLists);
+        recomandSportAdapter = new RecomandAdapter(getActivity(), dataLists);
 
         recyclerViewIndicator1.setAdapter(recomandAdapter);
         recyclerViewIndicator2.setAdapter(recomandAdapter);
@@ -388,7 +387,7 @@ public class RecomandFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        recomandSportAdapter.setOnItemClickLitener(new RecomandSportAdapter.OnItemClickLitener() {
+        recomandSportAdapter.setOnItemClickLitener(new RecomandAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), RecommandSportDetailActivity.class);

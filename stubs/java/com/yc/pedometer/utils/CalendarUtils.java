@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the UTE/YC pedometer band SDK (com.yc.pedometer), which is a device SDK and is not
+ * rebuilt: only the members the app calls. Readings come from stubs.properties (system properties
+ * of the same names win), so a run can give the band its values.
+ */
+package com.yc.pedometer.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class CalendarUtils {
+    /** Today as yyyyMMdd. */
+    public static String getCalendar() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
+    }
+}
