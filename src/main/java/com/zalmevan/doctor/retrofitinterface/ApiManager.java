@@ -2,6 +2,10 @@ package com.zalmevan.doctor.retrofitinterface;
 
 import android.content.Context;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -39,13 +43,26 @@ public class ApiManager {
         String url = url(baseUrl);
         DailyService service = services.get(url);
         if (service == null) {
-            service = new Retrofit.Builder()
+            final ApiService api = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
-                    .create(DailyService.class);
+                    .create(ApiService.class);
+            // Retrofit takes no wildcard map types, so each call goes on to the same method of
+            // ApiService, whose maps are Map<String, Object>.
+            service = (DailyService) Proxy.newProxyInstance(DailyService.class.getClassLoader(), new Class<?>[]{DailyService.class},
+                    new InvocationHandler() {
+                        @Override
+                        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                            try {
+                                return ApiService.class.getMethod(method.getName(), method.getParameterTypes()).invoke(api, args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            }
+                        }
+                    });
             services.put(url, service);
         }
         return service;

@@ -38,187 +38,57 @@ import com.zalmevan.doctor.model.WechatModel;
 
 import java.util.Map;
 
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.Header;
-import retrofit2.http.POST;
 import rx.Observable;
 
 /**
  * The backend's calls. Each answers {"code","msg","data"}; all but the four account calls
  * carry "Bearer " + token.
+ * The maps are of any value type (String, Object or raw); ApiManager hands each call to
+ * ApiService, the Retrofit declaration of the same method.
  */
 public interface DailyService {
 
-    @FormUrlEncoded
-    @POST("api/user/sendchecknum")
-    Observable<CheckNum> sendCheckNum(@FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/tlogin")
-    Observable<Login> tLogin(@FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/plogin")
-    Observable<Login> pLogin(@FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/register")
-    Observable<Register> register(@FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/info")
-    Observable<Login> getUserInfo(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/nickname")
-    Observable<ChangeNickName> changeNickName(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/password")
-    Observable<ChangePassWord> changePassword(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/user/close")
-    Observable<SportHistory> close(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/city/list")
-    Observable<CityModel> getCityList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/news/typelist")
-    Observable<RecommandTypeListModel> getRecommandTypeList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/news/list")
-    Observable<RecommandNewsListModel> getNewsList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/news/detail")
-    Observable<RecommandDetail> getNewsDetail(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/news/banner")
-    Observable<BannerModel> getBanner(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/message/detail")
-    Observable<InfoDetailModel> getInfoDetail(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/patient/list")
-    Observable<FamilyPerson> getFamilyPerson(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/patient/add")
-    Observable<AddFamilyPerson> addFamilyPerson(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/patient/edit")
-    Observable<FamilyPersonEdit> getPersonEdit(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/hospital/list")
-    Observable<HospitalModel> getHospital(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/hospital/departments")
-    Observable<DepartMentModel> getDepartments(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/doctor/list")
-    Observable<GuahaoDoctorModel> getGuahaoDoctor(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/doctor/videolist")
-    Observable<GuahaoDoctorModel> getVideoDoctor(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/register/add")
-    Observable<AddGuahaoModel> addGuahao(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/add")
-    Observable<AddGuahaoModel> addShipin(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/edit")
-    Observable<EditGuahaoModel> editGuahao(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/register/list")
-    Observable<GuahaoListModel> getGuahaoList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/list")
-    Observable<GuahaoListModel> getVideoList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/register/detail")
-    Observable<GuahaoDetailModel> getGuahaoDetail(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/detail")
-    Observable<GuahaoDetailModel> getVideoDetail(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/register/material")
-    Observable<GuahaoCailiaoModel> uploadGuahaoCailiao(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/material")
-    Observable<GuahaoCailiaoModel> uploadVideoCailiao(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/param")
-    Observable<GetVideoParamModel> getVideoParam(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/order/video/room")
-    Observable<GetRoomNumberModel> getRoomNumber(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/wallet/flowlist")
-    Observable<MoneyListModel> getMoneyList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/wallet/cash")
-    Observable<SaveFlowModel> cash(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/wallet/editflow")
-    Observable<EditFlowModel> editFlow(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/pay/wxorder")
-    Observable<WechatModel> getWxOrder(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/pay/alipay")
-    Observable<AlipayModel> getAlipay(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/pay/sysorder")
-    Observable<GetSysOrderNum> getSysOrderNum(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/member/levels")
-    Observable<VipLevelList> vipLevelList(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/member/complete")
-    Observable<CompleteMemberModel> completeMember(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/member/plan")
-    Observable<MemberPanListModel> getMemberPlan(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/sport/training")
-    Observable<GetTrainingModel> getTraining(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
-
-    @FormUrlEncoded
-    @POST("api/sport/history")
-    Observable<SportHistory> getSportHistory(@Header("Authorization") String authorization, @FieldMap Map<String, ?> params);
+    Observable<CheckNum> sendCheckNum(Map<String, ?> params);
+    Observable<Login> tLogin(Map<String, ?> params);
+    Observable<Login> pLogin(Map<String, ?> params);
+    Observable<Register> register(Map<String, ?> params);
+    Observable<Login> getUserInfo(String authorization, Map<String, ?> params);
+    Observable<ChangeNickName> changeNickName(String authorization, Map<String, ?> params);
+    Observable<ChangePassWord> changePassword(String authorization, Map<String, ?> params);
+    Observable<SportHistory> close(String authorization, Map<String, ?> params);
+    Observable<CityModel> getCityList(String authorization, Map<String, ?> params);
+    Observable<RecommandTypeListModel> getRecommandTypeList(String authorization, Map<String, ?> params);
+    Observable<RecommandNewsListModel> getNewsList(String authorization, Map<String, ?> params);
+    Observable<RecommandDetail> getNewsDetail(String authorization, Map<String, ?> params);
+    Observable<BannerModel> getBanner(String authorization, Map<String, ?> params);
+    Observable<InfoDetailModel> getInfoDetail(String authorization, Map<String, ?> params);
+    Observable<FamilyPerson> getFamilyPerson(String authorization, Map<String, ?> params);
+    Observable<AddFamilyPerson> addFamilyPerson(String authorization, Map<String, ?> params);
+    Observable<FamilyPersonEdit> getPersonEdit(String authorization, Map<String, ?> params);
+    Observable<HospitalModel> getHospital(String authorization, Map<String, ?> params);
+    Observable<DepartMentModel> getDepartments(String authorization, Map<String, ?> params);
+    Observable<GuahaoDoctorModel> getGuahaoDoctor(String authorization, Map<String, ?> params);
+    Observable<GuahaoDoctorModel> getVideoDoctor(String authorization, Map<String, ?> params);
+    Observable<AddGuahaoModel> addGuahao(String authorization, Map<String, ?> params);
+    Observable<AddGuahaoModel> addShipin(String authorization, Map<String, ?> params);
+    Observable<EditGuahaoModel> editGuahao(String authorization, Map<String, ?> params);
+    Observable<GuahaoListModel> getGuahaoList(String authorization, Map<String, ?> params);
+    Observable<GuahaoListModel> getVideoList(String authorization, Map<String, ?> params);
+    Observable<GuahaoDetailModel> getGuahaoDetail(String authorization, Map<String, ?> params);
+    Observable<GuahaoDetailModel> getVideoDetail(String authorization, Map<String, ?> params);
+    Observable<GuahaoCailiaoModel> uploadGuahaoCailiao(String authorization, Map<String, ?> params);
+    Observable<GuahaoCailiaoModel> uploadVideoCailiao(String authorization, Map<String, ?> params);
+    Observable<GetVideoParamModel> getVideoParam(String authorization, Map<String, ?> params);
+    Observable<GetRoomNumberModel> getRoomNumber(String authorization, Map<String, ?> params);
+    Observable<MoneyListModel> getMoneyList(String authorization, Map<String, ?> params);
+    Observable<SaveFlowModel> cash(String authorization, Map<String, ?> params);
+    Observable<EditFlowModel> editFlow(String authorization, Map<String, ?> params);
+    Observable<WechatModel> getWxOrder(String authorization, Map<String, ?> params);
+    Observable<AlipayModel> getAlipay(String authorization, Map<String, ?> params);
+    Observable<GetSysOrderNum> getSysOrderNum(String authorization, Map<String, ?> params);
+    Observable<VipLevelList> vipLevelList(String authorization, Map<String, ?> params);
+    Observable<CompleteMemberModel> completeMember(String authorization, Map<String, ?> params);
+    Observable<MemberPanListModel> getMemberPlan(String authorization, Map<String, ?> params);
+    Observable<GetTrainingModel> getTraining(String authorization, Map<String, ?> params);
+    Observable<SportHistory> getSportHistory(String authorization, Map<String, ?> params);
 }

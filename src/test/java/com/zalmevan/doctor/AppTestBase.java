@@ -1,0 +1,134 @@
+package com.zalmevan.doctor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import com.xgr.easypay.PaidPayments;
+import com.zalmevan.doctor.model.Login;
+import com.zalmevan.doctor.model.Register;
+import com.zalmevan.doctor.retrofitinterface.DailyService;
+import com.zalmevan.doctor.retrofitinterface.ApiManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in once, points ApiManager at it, and helps tests wait for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer backend;
+    private static int phones;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+        }
+        System.setProperty(ApiManager.BACKEND, backend.url());
+    }
+
+    @After
+    public void unpaid() {
+        PaidPayments.set(false);
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static SharedPreferences prefs() {
+        return context().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String newPhone() {
+        return String.format("139%08d", ++phones + (int) (System.nanoTime() % 1000) * 10000);
+    }
+
+    protected static <T> T call(rx.Observable<T> observable) {
+        return observable.toBlocking().single();
+    }
+
+    protected static Map<String, String> map(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
+    }
+
+    protected static DailyService api() {
+        return ApiManager.getInstence().getDailyService(context(), "http://api.example:8080/");
+    }
+
+    /** Registers a new user through the API and stores the session as sign-up does. */
+    protected static String signIn() {
+        String phone = newPhone();
+        call(api().sendCheckNum(map("phone", phone)));
+        Register register = call(api().register(map("phone", phone, "vcode", backend.codeSentTo(phone))));
+        Login.DataBean.UserinfoBean user = register.getData().getUserinfo();
+        prefs().edit().putString("token", register.getData().getToken()).putString("TEL", phone)
+                .putString("NICKNAME", user.getNICKNAME()).putString("GRADENAME", user.getGRADENAME())
+                .putString("GRADEKEYID", "" + user.getGRADEKEYID()).putString("ACCOUNTMONEY", "" + user.getACCOUNTMONEY())
+                .putString("FROZENMONEY", "" + user.getFROZENMONEY()).putString("GRADINGENDTIME", "" + user.getGRADINGENDTIME())
+                .putInt("REGISTERCOUNT", user.getREGISTERCOUNT()).putInt("VIDEOCOUNT", user.getVIDEOCOUNT()).commit();
+        return phone;
+    }
+
+    protected static String auth() {
+        return "Bearer " + prefs().getString("token", "");
+    }
+
+    /** Tops up the wallet: a recharge order that the (test-only paid) provider confirms. */
+    protected static void recharge(double money) {
+        String sysordernum = call(api().getWxOrder(auth(), map("mchname", "示例商户充值", "money", "" + money))).getData().getSysordernum();
+        backend.confirmPayment(sysordernum);
+    }
+}
