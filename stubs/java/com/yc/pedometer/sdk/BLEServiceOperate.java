@@ -61,14 +61,14 @@ public class BLEServiceOperate {
         });
     }
 
-    /** Connects to the band at that address: status 20 when it is the band, 19 otherwise. */
+    /** Connects to the band at that address (status 20); no other band answers. */
     public void connect(final String address) {
-        final boolean found = address != null && address.equals(BandReadings.get("band.address", "00:00:00:00:00:01"));
-        SPUtil.getInstance(context).setConnection(found, found ? address : SPUtil.getInstance(context).getLastConnectDeviceAddress());
+        if (address == null || !address.equals(BandReadings.get("band.address", "00:00:00:00:00:01"))) return;
+        SPUtil.getInstance(context).setConnection(true, address);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (service.callback != null) service.callback.OnResult(found, found ? 20 : 19);
+                if (service.callback != null) service.callback.OnResult(true, 20);
             }
         });
     }

@@ -1,0 +1,85 @@
+package com.zalmevan.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zalmevan.doctor.model.GuahaoDoctorModel;
+import com.zalmevan.doctor.model.HospitalModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every activity of the manifest opens with the extras its callers give, with its views. */
+public class ScreensTest extends AppTestBase {
+
+    private static Intent extras(Intent intent, String name) {
+        switch (name.substring(name.lastIndexOf('.') + 1)) {
+            case "HospitalIntroduceActivity":
+                return intent.putExtra("list", new Gson().fromJson("{\"ID\":11,\"HOSPITALNAME\":\"西湖人民医院\",\"HOSPITALLEVEL\":\"三甲\","
+                        + "\"LATITUDE\":\"30.2741\",\"LONGITUDE\":\"120.1551\",\"HOSPITALPHOTO\":\"h.png\"}", HospitalModel.DataBean.HospitalListBean.class));
+            case "DoctorIntroduceActivity":
+                return intent.putExtra("hospital_name", "西湖人民医院").putExtra("list", new Gson().fromJson(
+                        "{\"ID\":501,\"DOCTORNAME\":\"王明\",\"POSITION\":\"主任医师\",\"SKILL\":\"冠心病\"}", GuahaoDoctorModel.DataBean.DoctorListBean.class));
+            case "CashActivity":
+                return intent.putExtra("money", "0.0");
+            case "RechargeDetailActivity":
+                return intent.putExtra("money", 90.0);
+            case "VipLevelUpPayActivity":
+                return intent.putExtra("money", "99").putExtra("name", "Plus1").putExtra("id", "3");
+            case "SportSuccessActivity":
+                return intent.putExtra("title", "快走").putExtra("time", 65L);
+            case "MyYuyueActivity":
+            case "SeekDataActivity":
+            case "MyYuyueDetailActivity":
+                return intent.putExtra("from", "guahao").putExtra("id", "0");
+            case "CalendarDialogActivity":
+                return intent.putExtra("from", "guahao");
+            case "RegisterDepartmentActivity":
+            case "VideoRegisterDepartmentActivity":
+                return intent.putExtra("select_date", "2030-1-5").putExtra("select_time", "0").putExtra("price", 50.0)
+                        .putExtra("doctors", new Gson().fromJson("{\"ID\":501,\"DOCTORNAME\":\"王明\"}", GuahaoDoctorModel.DataBean.DoctorListBean.class));
+            case "MapActivity":
+                return intent.putExtra("lat", 30.27).putExtra("lng", 120.15);
+            case "WebViewActivity":
+            case "WebViewHomeActivity":
+            case "WebViewVipActivity":
+                return intent.putExtra("url", "http://h5.example/privacy-rights.html").putExtra("title", "隐私协议");
+            default:
+                return intent;
+        }
+    }
+
+    @Test
+    public void everyActivityOpens() throws Exception {
+        signIn();
+        prefs().edit().putString("city_id", "1").commit();
+        ActivityInfo[] activities = context().getPackageManager()
+                .getPackageInfo(context().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> failed = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+                Activity activity = Robolectric.buildActivity(type, extras(new Intent(context(), type), info.name)).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNotNull(activity.getWindow().getDecorView());
+            } catch (Throwable e) {
+                failed.add(info.name + ": " + e);
+                e.printStackTrace();
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
+        assertEquals(56, activities.length);
+    }
+}
