@@ -184,7 +184,7 @@ public class BackendServer {
             if (headerEnd < 0) continue;
             String headers = part.substring(0, headerEnd);
             String value = part.substring(headerEnd + 4).replaceAll("\r\n$", "");
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 String key = "upload/" + (++ids) + "-" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));

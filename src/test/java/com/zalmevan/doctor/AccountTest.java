@@ -35,14 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Section 2 and 10: login, sign-up, profile and settings against the backend stand-in. */
 public class AccountTest extends AppTestBase {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static LoginActivity login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.view_checkbox);

@@ -87,6 +87,46 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Item pos of a list once it is there, laid out so that it can be tapped. */
+    protected static View item(androidx.recyclerview.widget.RecyclerView list, int pos) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    protected static int count(Activity activity, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The row of a plain list (LinearLayout of rows) that reads text. */
+    protected static View row(Activity a, int listId, String text) {
+        android.widget.LinearLayout list = a.findViewById(listId);
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((android.widget.TextView) list.getChildAt(i)).getText().toString().contains(text)) return true;
+            }
+            return false;
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i)).getText().toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -279,7 +279,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         //构建请求体
         RequestBody requestBody = multipartBodyBuilder.build();
         //创建请求对象
-        Request request = new Request.Builder().url("http://api.clinic-service.example:8080/api/order/register/uploaduserpic").addHeader("Authorization", loginPreferences.getString("token", "")).post(requestBody).build();
+        Request request = new Request.Builder().url(ApiManager.url("http://api.clinic-service.example:8080/api/order/register/uploaduserpic")).addHeader("Authorization", loginPreferences.getString("token", "")).post(requestBody).build();
         //创建一个call,并加入队列
         client.newCall(request).enqueue(new Callback() {
             @Override
