@@ -80,9 +80,21 @@ public abstract class AppTestBase {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The view of that id outside list items (an item may hold the same id). */
+    protected static View find(View root, int id) {
+        if (root.getId() == id) return root;
+        if (root instanceof android.view.ViewGroup && !(root instanceof androidx.recyclerview.widget.RecyclerView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        View view = activity.findViewById(id);
+        View view = find(activity.getWindow().getDecorView(), id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -58,12 +58,12 @@ public class BookingTest extends AppTestBase {
         System.clearProperty("location.city");
     }
 
-    private static void addPatient(String name, String isDefault) {
+    static void addPatient(String name, String isDefault) {
         call(api().addFamilyPerson(auth(), map("name", name, "age", "30", "idcard", "330100199001011234", "sexes", "1",
                 "address", "杭州", "telphones", "13800000000", "isdefault", isDefault)));
     }
 
-    private static MainActivity homeWithCity(String city) {
+    static MainActivity homeWithCity(String city) {
         System.setProperty("location.city", city);
         shadowOf(context().getApplicationContext() instanceof android.app.Application ? (android.app.Application) context() : null)
                 .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -299,7 +299,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         infos.put("orderregkeyid", "");
         infos.put("ordervideoKeyid", ORDERREGKEYID);
         infos.put("newappointmentdate", tvDate.getText().toString());
-        infos.put("orderregkeyid", tvTime.getText().toString());
+        infos.put("newappointmentscope", tvTime.getText().toString());
         infos.put("ordersource", "1");
 
         subscription = ApiManager.getInstence().
