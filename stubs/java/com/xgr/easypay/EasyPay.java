@@ -1,7 +1,7 @@
 /*
  * Billing stand-in for EasyPay (com.xgr: EasyPay, WeChatPay, AliPay), a payment service that is not
  * rebuilt. It always answers unpaid: failed. Nothing in the app can change that; only code among
- * the tests may set it to paid (PAID, package-private).
+ * the tests may make it answer paid or cancelled (answer, package-private).
  */
 package com.xgr.easypay;
 
@@ -12,14 +12,17 @@ import android.os.Looper;
 import com.xgr.easypay.callback.IPayCallback;
 
 public class EasyPay {
-    static boolean PAID = false;
+    /** "failed" always, unless code among the tests sets "success" or "cancel". */
+    static String answer = "failed";
 
     public static void pay(final IPayStrategy strategy, Activity activity, Object payInfo, final IPayCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (PAID) {
+                if ("success".equals(answer)) {
                     callback.success();
+                } else if ("cancel".equals(answer)) {
+                    callback.cancel();
                 } else {
                     callback.failed(-1, strategy.name() + " unpaid");
                 }

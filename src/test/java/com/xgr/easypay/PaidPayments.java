@@ -1,8 +1,12 @@
 package com.xgr.easypay;
 
-/** Test-only: makes the billing stand-in answer paid. */
+/** Test-only: what the billing stand-in answers. */
 public class PaidPayments {
     public static void set(boolean paid) {
-        EasyPay.PAID = paid;
+        EasyPay.answer = paid ? "success" : "failed";
+    }
+
+    public static void cancel() {
+        EasyPay.answer = "cancel";
     }
 }

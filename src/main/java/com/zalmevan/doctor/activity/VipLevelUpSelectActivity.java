@@ -71,7 +71,7 @@ public class VipLevelUpSelectActivity extends BaseActivity {
                 if(dataLists.size()>0){
                     if(tvPlus1Try.getText().toString().equals(dataLists.get(0).getGRADENAME())){
                     }
-                    intent.putExtra("id",dataLists.get(0).getID() + "");
+                    intent.putExtra("id",(selectPosition + 1) + "");
                 }
                 break;
             case 2:
@@ -79,7 +79,7 @@ public class VipLevelUpSelectActivity extends BaseActivity {
                 if(dataLists.size()>0){
                     if(tvPlus1.getText().toString().equals(dataLists.get(0).getGRADENAME())){
                     }
-                    intent.putExtra("id",dataLists.get(0).getID() + "");
+                    intent.putExtra("id",(selectPosition + 1) + "");
                 }
                 break;
             case 3:
@@ -87,7 +87,7 @@ public class VipLevelUpSelectActivity extends BaseActivity {
                 if(dataLists.size()>0){
                     if(tvPlus2.getText().toString().equals(dataLists.get(0).getGRADENAME())){
                     }
-                    intent.putExtra("id",dataLists.get(0).getID() + "");
+                    intent.putExtra("id",(selectPosition + 1) + "");
                 }
                 break;
             case 4:
@@ -95,7 +95,7 @@ public class VipLevelUpSelectActivity extends BaseActivity {
                 if(dataLists.size()>0){
                     if(tvPlus3.getText().toString().equals(dataLists.get(0).getGRADENAME())){
                     }
-                    intent.putExtra("id",dataLists.get(0).getID() + "");
+                    intent.putExtra("id",(selectPosition + 1) + "");
                 }
                 break;
         }
