@@ -145,7 +145,7 @@ public class AccountTest extends AppTestBase {
         signIn();
         call(api().changeNickName(auth(), map("nickName", "小王")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        await(() -> ((android.view.ViewGroup) main.findViewById(R.id.vp)).getChildCount() == 4);
         ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
         await(() -> "小王".equals(text(main, R.id.tv_name)));
         assertEquals("普通会员", text(main, R.id.tv_viplevel));

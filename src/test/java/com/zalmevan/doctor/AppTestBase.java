@@ -46,6 +46,10 @@ public abstract class AppTestBase {
             backend = BackendServer.start(0);
         }
         System.setProperty(ApiManager.BACKEND, backend.url());
+        // screens of earlier tests are never destroyed: a fresh bus keeps their subscribers out
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -113,7 +117,7 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+        return ((android.widget.TextView) find(a.getWindow().getDecorView(), id)).getText().toString();
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -388,13 +388,10 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
                                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
                                     String startTimeStr = sportsModesInfo.getStartDateTime();
                                     String endTimeStr = sportsModesInfo.getEndDateTime();
-                                    // Both times are parsed as plain numbers built from their
-                                    // digit strings, and the duration is their numeric difference.
-                                    // secToTime later reads that difference's digits as HHmmss. A
-                                    // time string that is not all digits throws
-                                    // NumberFormatException and ends this thread.
-                                    long end = Long.parseLong(endTimeStr);
-                                    long start = Long.parseLong(startTimeStr);
+                                    // Both are yyyyMMddHHmmss times; the duration is the seconds
+                                    // between them.
+                                    long end = formatter.parse(endTimeStr, new java.text.ParsePosition(0)).getTime() / 1000;
+                                    long start = formatter.parse(startTimeStr, new java.text.ParsePosition(0)).getTime() / 1000;
                                     long during = (end - start);
                                     int heartRateSum = sportsModesInfo.getBleAverageRate();
                                     int calories = sportsModesInfo.getBleSportsCalories();
@@ -712,46 +709,9 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
         }
     };
     /**
-     * Formats a number as "HH:mm:ss" by splitting its decimal digits by position rather than
-     * converting seconds. For example, 123456 becomes "12:34:56", 13045 becomes "01:30:45" and 945
-     * becomes "00:09:45".
+     * Formats a number of seconds as "HH:mm:ss": 3750 gives "01:02:30".
      */
     public static String secToTime(long time) {
-        String timeStr = time + "";
-        String hour="00";
-        String minute="00";
-        String second="00";
-        // Shorter values are padded on the left: five digits get a leading zero in the hour and
-        // three digits get one in the minute.
-        if(timeStr.length() == 6){
-            hour = timeStr.substring(0,2);
-            minute= timeStr.substring(2,4);
-            second = timeStr.substring(4,6);
-        }else if(timeStr.length() == 5){
-            hour = "0"+timeStr.substring(0,1);
-            minute= timeStr.substring(1,3);
-            second = timeStr.substring(3,5);
-        }else if(timeStr.length() == 4){
-            hour = "00";
-            minute= timeStr.substring(0,2);
-            second = timeStr.substring(2,4);
-        }else if(timeStr.length() == 3){
-            hour = "00";
-            minute= "0"+timeStr.substring(0,1);
-            second = timeStr.substring(1,3);
-        }else if(timeStr.length() == 2){
-            hour = "00";
-            minute= "00";
-            second = timeStr.substring(0,2);
-
-        }else {
-            // One-digit values get a leading zero, so 7 becomes "00:00:07".
-            hour = "00";
-            minute= "00";
-            second = "0"+timeStr;
-        }
-
-
-        return hour+":"+minute+":"+second;
+        return String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60);
     }
 }

@@ -325,14 +325,10 @@ public class SportFragment extends BaseFragment implements ICallback {
                                 int type = info.getCurrentSportsModes();
 
                                 final SimpleDateFormat sdfTime = new SimpleDateFormat("yyyyMMddHHmmss");
-                                // Start and end are strings parsed as plain numbers. A non-numeric
-                                // one throws NumberFormatException, which ends this thread before
-                                // message 1500336 is sent.
-                                long start = Long.parseLong(info.getStartDateTime());
-                                long end = Long.parseLong(info.getEndDateTime());
-                                // This subtracts packed yyyyMMddHHmmss digits, not seconds. For
-                                // example, ...104530 minus ...103000 gives 1530, which secToTime
-                                // shows as 00:15:30.
+                                // Start and end are yyyyMMddHHmmss times; the duration is the
+                                // seconds between them.
+                                long start = sdfTime.parse(info.getStartDateTime(), new java.text.ParsePosition(0)).getTime() / 1000;
+                                long end = sdfTime.parse(info.getEndDateTime(), new java.text.ParsePosition(0)).getTime() / 1000;
                                 long durationTime = (end - start);
                                 // The rates are summed here and divided by the session count only
                                 // when displayed.
@@ -719,7 +715,7 @@ public class SportFragment extends BaseFragment implements ICallback {
 
 
     /**
-     * Per-mode totals of packed-digit duration differences, indexed 1 to 24 by mode value.
+     * Per-mode totals of durations in seconds, indexed 1 to 24 by mode value.
      */
     private long modeDuration1;
     private long modeDuration2;
@@ -833,40 +829,10 @@ public class SportFragment extends BaseFragment implements ICallback {
 
 
     /**
-     * Splits the decimal digits of sorce into HH:MM:SS by position. Nothing is carried, so it is
-     * not a conversion from seconds: 12345 gives 01:23:45, while 60 gives 00:00:60.
+     * Formats a number of seconds as "HH:mm:ss": 3750 gives "01:02:30".
      */
     public static String secToTime(long sorce) {
-        String s = sorce + "";
-        String time = "";
-        String shi = "00";
-        String fen = "00";
-        String miao = "00";
-        // Six digits split 2-2-2, so 123456 gives 12:34:56.
-        if (s.length() == 6) {
-            shi = s.substring(0, 2);
-            fen = s.substring(2, 4);
-            miao = s.substring(4, 6);
-        } else if (s.length() == 5) {
-            shi = "0" + s.substring(0, 1);
-            fen = s.substring(1, 3);
-            miao = s.substring(3, 5);
-        } else if (s.length() == 4) {
-            fen = s.substring(0, 2);
-            miao = s.substring(2, 4);
-        } else if (s.length() == 3) {
-            fen = "0" + s.substring(0, 1);
-            miao = s.substring(1, 3);
-        } else if (s.length() == 2) {
-            shi = "00";
-            fen = "00";
-            miao = s;
-        } else {
-            miao = "0" + s;
-        }
-
-        time = shi + ":" + fen + ":" + miao;
-        return time;
+        return String.format("%02d:%02d:%02d", sorce / 3600, sorce / 60 % 60, sorce % 60);
     }
 
 
