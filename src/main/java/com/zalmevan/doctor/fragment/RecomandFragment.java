@@ -330,6 +330,23 @@ public class RecomandFragment extends BaseFragment {
     }
 
     private void init() {
+        // 二级标签: the recipe and exercise rows switch their list
+        for (TextView label : new TextView[]{tvIndicator3Level2Label1, tvIndicator3Level2Label2, tvIndicator3Level2Label3, tvIndicator3Level2Label4}) {
+            label.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    indicator3(v);
+                }
+            });
+        }
+        for (TextView label : new TextView[]{tvIndicator4Level2Label1, tvIndicator4Level2Label2, tvIndicator4Level2Label3, tvIndicator4Level2Label4}) {
+            label.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    indicator4(v);
+                }
+            });
+        }
         RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         LayoutParams.setMargins(0, DeviceUtil.getStatusBarHeight(getActivity()), 0, 0);
         rlTop.setLayoutParams(LayoutParams);
