@@ -727,15 +727,18 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ map cloud search
 
-    /** The answers the Baidu cloud search classes parse: a search, a detail and a reverse geocode. */
+    /**
+     * The answers the Baidu cloud search classes parse: a search and a detail by the hospitals'
+     * names (status 101 without an "ak"), and a reverse geocode (status 102 without a "token").
+     */
     private void cloudRoutes() {
         routes.put("geosearch/v3/local", (params, token) -> cloud(params, "contents"));
         routes.put("geosearch/v3/detail", (params, token) -> cloud(params, "contents"));
         routes.put("cloudrgc/v1", (params, token) -> {
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("status", 0);
+            answer.put("status", p(params, "token").isEmpty() ? 102 : 0);
             answer.put("formatted_address", "杭州市西湖区文三路1号");
-            answer.put("location", obj("lat", num(p(params, "lat")), "lng", num(p(params, "lng"))));
+            answer.put("location", obj("lat", Double.parseDouble(p(params, "lat")), "lng", Double.parseDouble(p(params, "lng"))));
             return answer;
         });
     }
