@@ -61,7 +61,9 @@ public class VideoTest extends AppTestBase {
         CalendarDialogActivity calendar = open(CalendarDialogActivity.class, next(doctors));
         BookingTest.pickDayAhead(calendar, 5);
         click(calendar, R.id.tv_ok);
-        VideoRegisterDepartmentActivity book = open(VideoRegisterDepartmentActivity.class, next(calendar));
+        org.robolectric.android.controller.ActivityController<VideoRegisterDepartmentActivity> screen =
+                org.robolectric.Robolectric.buildActivity(VideoRegisterDepartmentActivity.class, next(calendar)).setup();
+        VideoRegisterDepartmentActivity book = screen.get();
         await(() -> "张三".equals(text(book, R.id.tv_name)) && !text(book, R.id.tv_commit).isEmpty());
         click(book, R.id.cb);
         assertEquals("暂无会员权益", ShadowToast.getTextOfLatestToast());
@@ -70,8 +72,10 @@ public class VideoTest extends AppTestBase {
 
         PaidPayments.set(true);
         recharge(100);
-        prefs().edit().putString("ACCOUNTMONEY", "100.0").commit();
+        screen.pause().resume();
+        await(() -> "100.0".equals(prefs().getString("ACCOUNTMONEY", "")));
         click(book, R.id.cb_pay);
+        assertEquals("预约", text(book, R.id.tv_commit));
         click(book, R.id.tv_commit);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
