@@ -1,71 +1,31 @@
 package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevan.doctor.R;
 
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 首页横向图片: one picture a page.
  */
-public class HomeCAdapter extends RecyclerView.Adapter<HomeCAdapter.ViewHolder> {
+public class HomeCAdapter extends ItemAdapter<Integer> {
 
-    private final LayoutInflater mInflater;
-    private final Context mContext;
-    private final int[] mList;
-
-    public HomeCAdapter(Context context, int[] list) {
-        this.mContext = context;
-        this.mList = list;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-    }
-
-    private OnItemClickLitener mOnItemClickLitener;
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+    public HomeCAdapter(Context context, int[] pictures) {
+        super(context, list(pictures), R.layout.image_item);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.image_item, parent, false));
+    void bind(ViewHolder holder, final Integer item) {
+        holder.iv.setImageResource(item);
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        holder.iv.setImageResource(mList[position]);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.length;
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView iv;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            iv = itemView.findViewById(R.id.iv);
+    private static List<Integer> list(int[] pictures) {
+        List<Integer> list = new ArrayList<>();
+        for (int picture : pictures) {
+            list.add(picture);
         }
+        return list;
     }
 }

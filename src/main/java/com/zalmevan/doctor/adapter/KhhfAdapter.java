@@ -1,73 +1,23 @@
 package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zalmevan.doctor.R;
 import com.bumptech.glide.Glide;
+import com.zalmevan.doctor.R;
 
 import java.util.List;
 
 /**
  * 客户回访确认: one image per photo path.
  */
-public class KhhfAdapter extends RecyclerView.Adapter<KhhfAdapter.ViewHolder> {
-
-    private final LayoutInflater mInflater;
-    private final Context mContext;
-    private final List<String> mList;
+public class KhhfAdapter extends ItemAdapter<String> {
 
     public KhhfAdapter(Context context, List<String> list) {
-        this.mContext = context;
-        this.mList = list;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-    }
-
-    private OnItemClickLitener mOnItemClickLitener;
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+        super(context, list, R.layout.image_item);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.image_item, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        Glide.with(mContext).load("https://images.example/" + mList.get(position)).into(holder.iv);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView iv;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            iv = itemView.findViewById(R.id.iv);
-        }
+    void bind(ViewHolder holder, final String item) {
+        Glide.with(mContext).load("https://images.example/" + item).into(holder.iv);
     }
 }

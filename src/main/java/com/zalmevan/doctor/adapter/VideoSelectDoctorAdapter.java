@@ -2,17 +2,8 @@ package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zalmevan.doctor.R;
 import com.bumptech.glide.Glide;
+import com.zalmevan.doctor.R;
 import com.zalmevan.doctor.model.GuahaoDoctorModel;
 
 import java.util.List;
@@ -20,64 +11,16 @@ import java.util.List;
 /**
  * 视频医生列表: a row goes to the listener (the calendar).
  */
-public class VideoSelectDoctorAdapter extends RecyclerView.Adapter<VideoSelectDoctorAdapter.ViewHolder> {
-
-    private final LayoutInflater mInflater;
-    private final Context mContext;
-    private final List<GuahaoDoctorModel.DataBean.DoctorListBean> mList;
+public class VideoSelectDoctorAdapter extends ItemAdapter<GuahaoDoctorModel.DataBean.DoctorListBean> {
 
     public VideoSelectDoctorAdapter(Context context, List<GuahaoDoctorModel.DataBean.DoctorListBean> list) {
-        this.mContext = context;
-        this.mList = list;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-    }
-
-    private OnItemClickLitener mOnItemClickLitener;
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
+        super(context, list, R.layout.list_item);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.list_item, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final GuahaoDoctorModel.DataBean.DoctorListBean item = mList.get(position);
+    void bind(ViewHolder holder, final GuahaoDoctorModel.DataBean.DoctorListBean item) {
         holder.tvName.setText(item.getDOCTORNAME() + " " + item.getPOSITION());
         holder.tvInfo.setText(item.getHOSPITALNAME() + "  ¥" + item.getVIDEOPRICE());
         Glide.with(mContext).load("https://images.example/" + item.getDOCTORPHOTO()).into(holder.iv);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView iv;
-        TextView tvName;
-        TextView tvInfo;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            iv = itemView.findViewById(R.id.iv);
-            tvName = itemView.findViewById(R.id.tv_name);
-            tvInfo = itemView.findViewById(R.id.tv_info);
-        }
     }
 }
