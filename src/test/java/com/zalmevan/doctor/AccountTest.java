@@ -74,6 +74,8 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.rl_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         click(login, R.id.ll_password_login);
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.ll_edit_password).getVisibility());
+        assertEquals(android.view.View.GONE, login.findViewById(R.id.ll_edit_checknum).getVisibility());
         click(login, R.id.rl_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
     }
