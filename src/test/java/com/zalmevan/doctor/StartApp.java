@@ -41,7 +41,7 @@ public class StartApp extends AppTestBase {
         }
         if (next != null) {
             Activity main = Robolectric.buildActivity(com.zalmevan.doctor.activity.MainActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             print(next.getComponent().getShortClassName(), main.getWindow().getDecorView());
         }
     }
@@ -52,7 +52,7 @@ public class StartApp extends AppTestBase {
     }
 
     private static void walk(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
