@@ -16,6 +16,7 @@ public class BLEServiceOperate {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     final Context context;
     final BluetoothLeService service = new BluetoothLeService();
+    final DataProcessing dataProcessing = new DataProcessing();
 
     private BLEServiceOperate(Context context) {
         this.context = context.getApplicationContext();
@@ -25,10 +26,6 @@ public class BLEServiceOperate {
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BLEServiceOperate(context);
         }
-        return instance;
-    }
-
-    static BLEServiceOperate current() {
         return instance;
     }
 

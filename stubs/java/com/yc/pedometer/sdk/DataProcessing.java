@@ -8,19 +8,13 @@ package com.yc.pedometer.sdk;
 import android.content.Context;
 
 public class DataProcessing {
-    private static DataProcessing instance;
     StepChangeListener stepChangeListener;
     RateChangeListener rateListener;
 
-    public static synchronized DataProcessing getInstance(Context context) {
-        if (instance == null || BLEServiceOperate.current() == null || instance.owner != BLEServiceOperate.current()) {
-            instance = new DataProcessing();
-            instance.owner = BLEServiceOperate.current();
-        }
-        return instance;
+    /** The one of the band service, so it lives as long as that does. */
+    public static DataProcessing getInstance(Context context) {
+        return BLEServiceOperate.getInstance(context).dataProcessing;
     }
-
-    private Object owner;
 
     public void setOnStepChangeListener(StepChangeListener listener) {
         stepChangeListener = listener;

@@ -28,12 +28,12 @@ public class WriteCommandToBLE {
         return new WriteCommandToBLE(context);
     }
 
-    private boolean connected() {
-        return SPUtil.getInstance(context).getBleConnectStatus() && BLEServiceOperate.current() != null;
+    private BluetoothLeService service() {
+        return BLEServiceOperate.getInstance(context).service;
     }
 
     private void post(Runnable r) {
-        if (connected()) BLEServiceOperate.MAIN.post(r);
+        if (SPUtil.getInstance(context).getBleConnectStatus()) BLEServiceOperate.MAIN.post(r);
     }
 
     public void syncAllStepData() {
@@ -53,7 +53,7 @@ public class WriteCommandToBLE {
         post(new Runnable() {
             @Override
             public void run() {
-                BluetoothLeService s = BLEServiceOperate.current().service;
+                BluetoothLeService s = service();
                 if (s.temperatureListener != null) {
                     s.temperatureListener.onTestResult(new TemperatureInfo(BandReadings.number("band.temperature", "0")));
                 }
@@ -75,7 +75,7 @@ public class WriteCommandToBLE {
         post(new Runnable() {
             @Override
             public void run() {
-                BluetoothLeService s = BLEServiceOperate.current().service;
+                BluetoothLeService s = service();
                 if (s.oxygenListener != null) s.oxygenListener.onTestResult(1, new OxygenInfo((int) BandReadings.number("band.oxygen", "0")));
             }
         });
@@ -89,7 +89,7 @@ public class WriteCommandToBLE {
         post(new Runnable() {
             @Override
             public void run() {
-                ICallback cb = BLEServiceOperate.current().service.callback;
+                ICallback cb = service().callback;
                 List<SportsModesInfo> list = new ArrayList<>();
                 for (String record : BandReadings.get("band.sports", "").split(";")) {
                     String[] f = record.trim().split(",");

@@ -18,7 +18,7 @@ public class FoodDetailAdapter extends ItemAdapter<MemberPanListModel.DataBean.P
     }
 
     @Override
-    void bind(ViewHolder holder, final MemberPanListModel.DataBean.PlanListBean item) {
+    void bind(ViewHolder holder, MemberPanListModel.DataBean.PlanListBean item) {
         holder.tvName.setText(item.getDIETNAME());
         holder.tvInfo.setText(item.getQUANTITY() + "克  " + item.getHEAT() + "千卡");
         Glide.with(mContext).load("https://images.example/" + item.getDIETIMAGE()).into(holder.iv);

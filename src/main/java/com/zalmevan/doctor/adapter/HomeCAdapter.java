@@ -17,7 +17,7 @@ public class HomeCAdapter extends ItemAdapter<Integer> {
     }
 
     @Override
-    void bind(ViewHolder holder, final Integer item) {
+    void bind(ViewHolder holder, Integer item) {
         holder.iv.setImageResource(item);
     }
 

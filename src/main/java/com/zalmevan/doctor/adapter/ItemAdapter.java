@@ -1,6 +1,7 @@
 package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,8 @@ import java.util.List;
 
 /**
  * A list of rows (list_item: picture, name, line of detail) or of pictures (image_item). A tap on
- * a row goes to the listener set with setOnItemClickLitener, unless the adapter handles it.
+ * a row goes to the listener set with setOnItemClickLitener; an adapter that has a detail screen
+ * opens it from the row's picture, and from the row when no listener is set.
  */
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
 
@@ -45,12 +47,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.Vi
     abstract void bind(ViewHolder holder, T item);
 
     /**
-     * A tap on a row: to the listener; false when there is none.
+     * The screen that shows an item in full; none by default.
      */
-    boolean onItemClick(ViewHolder holder, T item) {
-        if (mOnItemClickLitener == null) return false;
-        mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
-        return true;
+    Intent detail(T item) {
+        return null;
     }
 
     @Override
@@ -62,10 +62,23 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.Vi
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final T item = mList.get(position);
         bind(holder, item);
+        final Intent detail = detail(item);
+        if (detail != null) {
+            holder.iv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mContext.startActivity(detail);
+                }
+            });
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClick(holder, item);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                } else if (detail != null) {
+                    mContext.startActivity(detail);
+                }
             }
         });
     }

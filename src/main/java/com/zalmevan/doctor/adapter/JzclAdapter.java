@@ -18,7 +18,7 @@ public class JzclAdapter extends ItemAdapter<GuahaoDetailModel.DataBean.Inspecti
     }
 
     @Override
-    void bind(ViewHolder holder, final GuahaoDetailModel.DataBean.InspectionReportListBean item) {
+    void bind(ViewHolder holder, GuahaoDetailModel.DataBean.InspectionReportListBean item) {
         Glide.with(mContext).load("https://images.example/" + item.getUPLOADPHOTO()).into(holder.iv);
     }
 }

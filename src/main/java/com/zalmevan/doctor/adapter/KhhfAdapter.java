@@ -17,7 +17,7 @@ public class KhhfAdapter extends ItemAdapter<String> {
     }
 
     @Override
-    void bind(ViewHolder holder, final String item) {
+    void bind(ViewHolder holder, String item) {
         Glide.with(mContext).load("https://images.example/" + item).into(holder.iv);
     }
 }

@@ -2,7 +2,6 @@ package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.zalmevan.doctor.R;
@@ -25,30 +24,17 @@ public class SelectDoctorAdapter extends ItemAdapter<GuahaoDoctorModel.DataBean.
     }
 
     @Override
-    void bind(ViewHolder holder, final GuahaoDoctorModel.DataBean.DoctorListBean item) {
+    void bind(ViewHolder holder, GuahaoDoctorModel.DataBean.DoctorListBean item) {
         holder.tvName.setText(item.getDOCTORNAME() + " " + item.getPOSITION());
         holder.tvInfo.setText("擅长：" + item.getSKILL() + "  ¥" + item.getREGISTERPRICE());
         Glide.with(mContext).load("https://images.example/" + item.getDOCTORPHOTO()).into(holder.iv);
-        holder.iv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                introduce(item);
-            }
-        });
     }
 
     @Override
-    boolean onItemClick(ViewHolder holder, GuahaoDoctorModel.DataBean.DoctorListBean item) {
-        if (!super.onItemClick(holder, item)) {
-            introduce(item);
-        }
-        return true;
-    }
-
-    private void introduce(GuahaoDoctorModel.DataBean.DoctorListBean item) {
+    Intent detail(GuahaoDoctorModel.DataBean.DoctorListBean item) {
         Intent intent = new Intent(mContext, DoctorIntroduceActivity.class);
         intent.putExtra("list", item);
         intent.putExtra("hospital_name", hospitalName);
-        mContext.startActivity(intent);
+        return intent;
     }
 }

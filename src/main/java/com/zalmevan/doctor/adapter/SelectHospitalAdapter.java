@@ -2,7 +2,6 @@ package com.zalmevan.doctor.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.zalmevan.doctor.R;
@@ -22,29 +21,16 @@ public class SelectHospitalAdapter extends ItemAdapter<HospitalModel.DataBean.Ho
     }
 
     @Override
-    void bind(ViewHolder holder, final HospitalModel.DataBean.HospitalListBean item) {
+    void bind(ViewHolder holder, HospitalModel.DataBean.HospitalListBean item) {
         holder.tvName.setText(item.getHOSPITALNAME());
         holder.tvInfo.setText(item.getHOSPITALLEVEL() + " " + item.getHOSPITALADDRESS());
         Glide.with(mContext).load("https://media.doctor.example/" + item.getHOSPITALPHOTO()).into(holder.iv);
-        holder.iv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                introduce(item);
-            }
-        });
     }
 
     @Override
-    boolean onItemClick(ViewHolder holder, HospitalModel.DataBean.HospitalListBean item) {
-        if (!super.onItemClick(holder, item)) {
-            introduce(item);
-        }
-        return true;
-    }
-
-    private void introduce(HospitalModel.DataBean.HospitalListBean item) {
+    Intent detail(HospitalModel.DataBean.HospitalListBean item) {
         Intent intent = new Intent(mContext, HospitalIntroduceActivity.class);
         intent.putExtra("list", item);
-        mContext.startActivity(intent);
+        return intent;
     }
 }

@@ -18,7 +18,7 @@ public class SportAdapter extends ItemAdapter<MemberPanListModel.DataBean.PlanLi
     }
 
     @Override
-    void bind(ViewHolder holder, final MemberPanListModel.DataBean.PlanListBean item) {
+    void bind(ViewHolder holder, MemberPanListModel.DataBean.PlanListBean item) {
         holder.tvName.setText(item.getSPORTNAME());
         holder.tvInfo.setText(item.getSPORTTIME() + "分钟  " + item.getSPORTGIST());
         Glide.with(mContext).load("https://images.example/" + item.getSPORTIMAGE()).into(holder.iv);

@@ -18,7 +18,7 @@ public class SportHistoryAdapter extends ItemAdapter<SportHistory.DataBean.DayLi
     }
 
     @Override
-    void bind(ViewHolder holder, final SportHistory.DataBean.DayListBean item) {
+    void bind(ViewHolder holder, SportHistory.DataBean.DayListBean item) {
         holder.iv.setVisibility(View.GONE);
         holder.tvName.setText(item.getDAY() + "  " + (item.getSportList() == null ? 0 : item.getSportList().size()) + "次");
         StringBuilder sports = new StringBuilder();

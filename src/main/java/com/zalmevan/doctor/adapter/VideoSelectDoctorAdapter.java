@@ -18,7 +18,7 @@ public class VideoSelectDoctorAdapter extends ItemAdapter<GuahaoDoctorModel.Data
     }
 
     @Override
-    void bind(ViewHolder holder, final GuahaoDoctorModel.DataBean.DoctorListBean item) {
+    void bind(ViewHolder holder, GuahaoDoctorModel.DataBean.DoctorListBean item) {
         holder.tvName.setText(item.getDOCTORNAME() + " " + item.getPOSITION());
         holder.tvInfo.setText(item.getHOSPITALNAME() + "  ¥" + item.getVIDEOPRICE());
         Glide.with(mContext).load("https://images.example/" + item.getDOCTORPHOTO()).into(holder.iv);

@@ -22,7 +22,7 @@ public class WalletAdapter extends ItemAdapter<MoneyListModel.DataBean.FlowMoney
     }
 
     @Override
-    void bind(ViewHolder holder, final MoneyListModel.DataBean.FlowMoneyListBean item) {
+    void bind(ViewHolder holder, MoneyListModel.DataBean.FlowMoneyListBean item) {
         holder.iv.setVisibility(View.GONE);
         holder.tvName.setText(FLOW_TYPES[item.getFLOWTYPE() < FLOW_TYPES.length ? item.getFLOWTYPE() : 0] + "  "
                 + (item.getFLOWTYPE() == 1 || item.getFLOWTYPE() == 5 ? "+" : "-") + item.getFLOWPRICE());
