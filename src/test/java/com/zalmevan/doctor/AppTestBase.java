@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -57,7 +58,7 @@ public abstract class AppTestBase {
         PaidPayments.set(false);
     }
 
-    protected static Context context() {
+    protected static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -141,6 +142,12 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the activity starts, once it has. */
+    protected static Intent awaitNext(Activity activity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return next(activity);
     }
 
     protected static Intent next(Activity activity) {

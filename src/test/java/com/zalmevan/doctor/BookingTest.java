@@ -65,7 +65,7 @@ public class BookingTest extends AppTestBase {
 
     static MainActivity homeWithCity(String city) {
         System.setProperty("location.city", city);
-        shadowOf(context().getApplicationContext() instanceof android.app.Application ? (android.app.Application) context() : null)
+        shadowOf(context())
                 .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = open(MainActivity.class, new Intent(context(), MainActivity.class));

@@ -33,17 +33,10 @@ public class StartApp extends AppTestBase {
             print("privacy dialog", dialog.getWindow().getDecorView());
             dialog.findViewById(R.id.tv_agree).performClick();
         }
-        Intent next = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(welcome).getNextStartedActivity();
-        }
-        if (next != null) {
-            Activity main = Robolectric.buildActivity(com.zalmevan.doctor.activity.MainActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            print(next.getComponent().getShortClassName(), main.getWindow().getDecorView());
-        }
+        Intent next = awaitNext(welcome);
+        Activity main = Robolectric.buildActivity(com.zalmevan.doctor.activity.MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        print(next.getComponent().getShortClassName(), main.getWindow().getDecorView());
     }
 
     private static void print(String title, View root) {

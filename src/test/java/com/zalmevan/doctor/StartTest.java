@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,14 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** S1, S2: the launcher, the privacy consent and the four tabs. */
 public class StartTest extends AppTestBase {
-
-    private void waitTimer(welcomeActivity welcome) {
-        await(() -> shadowOf(welcome).getNextStartedActivity() != null || welcome.isFinishing());
-    }
 
     @Test
     public void firstLaunchAgreeStoresTheFlagAndOpensMain() {
@@ -48,13 +41,7 @@ public class StartTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_agree).performClick();
         assertEquals("1", ShareUtil.getValue("frist", ""));
-        long end = System.currentTimeMillis() + 5000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(welcome).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext(welcome).getComponent().getClassName());
     }
 
     @Test
@@ -72,13 +59,7 @@ public class StartTest extends AppTestBase {
         ShareUtil.setValue("frist", "1");
         welcomeActivity welcome = Robolectric.buildActivity(welcomeActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
-        Intent next = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(welcome).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext(welcome).getComponent().getClassName());
     }
 
     private static JPTabBar tabs(MainActivity main) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -45,8 +44,7 @@ public class VideoTest extends AppTestBase {
         BookingTest.addPatient("张三", "1");
         MainActivity main = BookingTest.homeWithCity("杭州市");
         click(main, R.id.ll_video);
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent toDeparts = next(main);
+        Intent toDeparts = awaitNext(main);
         assertEquals("video", toDeparts.getStringExtra("from"));
         DepartmentsActivity departs = open(DepartmentsActivity.class, toDeparts);
         row(departs, R.id.ll_list, "内科").performClick();
@@ -119,7 +117,7 @@ public class VideoTest extends AppTestBase {
         click(call, R.id.tv_ready);
         assertEquals("请允许获取摄像头权限", ShadowToast.getTextOfLatestToast());
 
-        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        shadowOf(context()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         click(call, R.id.tv_ready);
         awaitToast("医生尚未准备好");
