@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yc.pedometer.sdk.BLEServiceOperate;
 import com.yc.pedometer.utils.SPUtil;
@@ -87,6 +88,14 @@ public class BandSportTest extends AppTestBase {
         connect();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(1).performClick();
         await(() -> "00:30:15".equals(text(main, R.id.tv_qx_date)));
+        assertEquals("00:47:30", text(main, R.id.tv_hw_date));
+        assertEquals("246", text(main, R.id.tv_hw_calorie));
+        assertEquals("114", text(main, R.id.tv_hw_heart));
+        // A second visit syncs again and shows the same totals.
+        ((TextView) main.findViewById(R.id.tv_hw_date)).setText("");
+        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(0).performClick();
+        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(1).performClick();
+        await(() -> !text(main, R.id.tv_hw_date).isEmpty());
         assertEquals("00:47:30", text(main, R.id.tv_hw_date));
         assertEquals("246", text(main, R.id.tv_hw_calorie));
         assertEquals("114", text(main, R.id.tv_hw_heart));

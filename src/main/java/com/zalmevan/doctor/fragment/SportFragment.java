@@ -318,6 +318,23 @@ public class SportFragment extends BaseFragment implements ICallback {
                                 dialog.dismiss();
                                 return;
                             }
+                            // The band returns all of the day's records on every sync, so the totals start again.
+                            modeDuration1 = modeDuration2 = modeDuration3 = modeDuration4 = modeDuration5 = modeDuration6 =
+                                    modeDuration7 = modeDuration8 = modeDuration9 = modeDuration10 = modeDuration11 = modeDuration12 =
+                                    modeDuration13 = modeDuration14 = modeDuration15 = modeDuration16 = modeDuration17 = modeDuration18 =
+                                    modeDuration19 = modeDuration20 = modeDuration21 = modeDuration22 = modeDuration23 = modeDuration24 = 0;
+                            modeCalories1 = modeCalories2 = modeCalories3 = modeCalories4 = modeCalories5 = modeCalories6 =
+                                    modeCalories7 = modeCalories8 = modeCalories9 = modeCalories10 = modeCalories11 = modeCalories12 =
+                                    modeCalories13 = modeCalories14 = modeCalories15 = modeCalories16 = modeCalories17 = modeCalories18 =
+                                    modeCalories19 = modeCalories20 = modeCalories21 = modeCalories22 = modeCalories23 = modeCalories24 = 0;
+                            modeCount1 = modeCount2 = modeCount3 = modeCount4 = modeCount5 = modeCount6 =
+                                    modeCount7 = modeCount8 = modeCount9 = modeCount10 = modeCount11 = modeCount12 =
+                                    modeCount13 = modeCount14 = modeCount15 = modeCount16 = modeCount17 = modeCount18 =
+                                    modeCount19 = modeCount20 = modeCount21 = modeCount22 = modeCount23 = modeCount24 = 0;
+                            modeHeartSum1 = modeHeartSum2 = modeHeartSum3 = modeHeartSum4 = modeHeartSum5 = modeHeartSum6 =
+                                    modeHeartSum7 = modeHeartSum8 = modeHeartSum9 = modeHeartSum10 = modeHeartSum11 = modeHeartSum12 =
+                                    modeHeartSum13 = modeHeartSum14 = modeHeartSum15 = modeHeartSum16 = modeHeartSum17 = modeHeartSum18 =
+                                    modeHeartSum19 = modeHeartSum20 = modeHeartSum21 = modeHeartSum22 = modeHeartSum23 = modeHeartSum24 = 0;
                             for (int i = 0; i < sportsModesInfos.size(); i++) {
                                 SportsModesInfo info = sportsModesInfos.get(i);
                                 // Only values 0x01 to 0x18 are totalled; any other mode falls
