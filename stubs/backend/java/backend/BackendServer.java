@@ -147,7 +147,7 @@ public class BackendServer {
                 return;
             }
             try {
-                answer = route.apply(params, auth == null ? "" : auth.replaceFirst("^Bearer ", ""));
+                answer = route.apply(params, auth == null ? "" : auth.replaceFirst("^Bearer ?", ""));
             } catch (RuntimeException e) {
                 answer = result("500", "请求有误：" + e.getMessage(), null);
             }
@@ -248,6 +248,13 @@ public class BackendServer {
         });
     }
 
+    /** Open content: answers with no token as for a user; a given but unknown token still gets "403". */
+    private void content(String path, Authed handler) {
+        authed(path, handler);
+        BiFunction<Map<String, String>, String, Object> signedIn = routes.get(path);
+        routes.put(path, (params, token) -> token.isEmpty() ? handler.apply(params, null) : signedIn.apply(params, token));
+    }
+
     interface Authed {
         Object apply(Map<String, String> params, JsonObject user);
     }
@@ -310,13 +317,13 @@ public class BackendServer {
             return result("200", "账号已注销", null);
         });
         authed("api/city/list", (params, user) -> ok(obj("cityList", seed("cities"))));
-        authed("api/news/typelist", (params, user) -> ok(obj("varList", where(seed("newsTypes"), "TYPE", p(params, "type")))));
-        authed("api/news/list", (params, user) -> ok(obj("varList", where(seed("news"), "TYPEKEYID", p(params, "typekeyid")))));
-        authed("api/news/detail", (params, user) -> {
+        content("api/news/typelist", (params, user) -> ok(obj("varList", where(seed("newsTypes"), "TYPE", p(params, "type")))));
+        content("api/news/list", (params, user) -> ok(obj("varList", where(seed("news"), "TYPEKEYID", p(params, "typekeyid")))));
+        content("api/news/detail", (params, user) -> {
             List<JsonObject> found = where(seed("news"), "ID", p(params, "id"));
             return found.isEmpty() ? fail("文章不存在") : ok(found.get(0));
         });
-        authed("api/news/banner", (params, user) -> ok(obj("varList", seed("banners"))));
+        content("api/news/banner", (params, user) -> ok(obj("varList", seed("banners"))));
         authed("api/message/detail", (params, user) -> {
             if (seed("messages").size() == 0) return ok(null);
             JsonObject message = seed("messages").get(0).getAsJsonObject().deepCopy();

@@ -67,8 +67,19 @@ public class ArticlesTest extends AppTestBase {
 
     @Test
     public void discoverTabsBannerAndArticles() {
-        signIn();
+        String phone = signIn();
+        prefs().edit().clear().commit();
         MainActivity main = main();
+        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
+        // Signed out, the tab opens the sign-in screen first.
+        LoginActivity login = open(LoginActivity.class, next(main));
+        click(login, R.id.view_checkbox);
+        type(login, R.id.et_telnum, phone);
+        click(login, R.id.tv_getchecknum);
+        await(() -> backend.codeSentTo(phone) != null);
+        type(login, R.id.et_checknum, backend.codeSentTo(phone));
+        click(login, R.id.rl_login);
+        awaitToast("登录成功");
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         RecyclerView articles = main.findViewById(R.id.recyclerView_indicator1);
         await(() -> articles.getAdapter().getItemCount() == 3);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -41,7 +42,14 @@ public class StartTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_agree).performClick();
         assertEquals("1", ShareUtil.getValue("frist", ""));
-        assertEquals(MainActivity.class.getName(), awaitNext(welcome).getComponent().getClassName());
+        Intent start = awaitNext(welcome);
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        // Signed out, the home tab stays and shows its articles.
+        MainActivity main = open(MainActivity.class, start);
+        androidx.recyclerview.widget.RecyclerView articles = main.findViewById(R.id.rv_content);
+        await(() -> articles.getAdapter().getItemCount() == 3);
+        assertNull(next(main));
+        assertEquals(0, pager(main).getCurrentItem());
     }
 
     @Test
