@@ -2,6 +2,7 @@ package com.zalmevan.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,15 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.zalmevan.doctor.activity.AboutUsActivity;
+import com.zalmevan.doctor.activity.HealthHousekeeperActivity;
+import com.zalmevan.doctor.activity.HealthyActivity;
+import com.zalmevan.doctor.activity.MainActivity;
+import com.zalmevan.doctor.activity.MyBadgeActivity;
+import com.zalmevan.doctor.activity.OverseasHealthActivity;
+import com.zalmevan.doctor.activity.PersonalDataActivity;
+import com.zalmevan.doctor.activity.SportRelatedActivity;
+import com.zalmevan.doctor.fragment.SportFragment;
 import com.zalmevan.doctor.model.GuahaoDoctorModel;
 import com.zalmevan.doctor.model.HospitalModel;
 
@@ -81,5 +91,38 @@ public class ScreensTest extends AppTestBase {
         }
         assertEquals(new ArrayList<String>(), failed);
         assertEquals(56, activities.length);
+    }
+
+    private static void texts(android.view.View view, List<String> into) {
+        if (view instanceof android.widget.TextView) into.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Screens that set no title in code show the one their layout gives. */
+    @Test
+    public void staticScreensShowTheirTitles() {
+        AboutUsActivity about = open(AboutUsActivity.class, new Intent(context(), AboutUsActivity.class));
+        assertEquals("关于我们", text(about, R.id.tv_title));
+        assertEquals("健康医生 1.0", text(about, R.id.tv_vo));
+        Object[][] screens = {{HealthHousekeeperActivity.class, "健康管家"}, {OverseasHealthActivity.class, "海外"},
+                {MyBadgeActivity.class, "我的勋章"}, {HealthyActivity.class, "健康"}, {PersonalDataActivity.class, "个人数据"},
+                {SportRelatedActivity.class, "运动档案"}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity activity = open((Class<? extends Activity>) screen[0], new Intent(context(), (Class<?>) screen[0]));
+            List<String> shown = new ArrayList<>();
+            texts(activity.findViewById(R.id.rl_top), shown);
+            assertTrue(screen[1] + " in " + shown, shown.contains(screen[1]));
+        }
+        signIn();
+        MainActivity main = open(MainActivity.class, new Intent(context(), MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        String sport = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SportFragment) sport = ((android.widget.TextView) tab.getView().findViewById(R.id.tv_title)).getText().toString();
+        }
+        assertEquals("运动", sport);
     }
 }
