@@ -736,16 +736,28 @@ public class BackendServer {
 
     /**
      * The answers the Baidu cloud search classes parse: a search and a detail by the hospitals'
-     * names (status 101 without an "ak"), and a reverse geocode (status 102 without a "token").
+     * names (status 101 without an "ak"), and a reverse geocode: the address of the seeded hospital
+     * nearest to "lat"/"lng" (status 102 without a "token").
      */
     private void cloudRoutes() {
         routes.put("geosearch/v3/local", (params, token) -> cloud(params, "contents"));
         routes.put("geosearch/v3/detail", (params, token) -> cloud(params, "contents"));
         routes.put("cloudrgc/v1", (params, token) -> {
+            double lat = Double.parseDouble(p(params, "lat")), lng = Double.parseDouble(p(params, "lng"));
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonElement e : seed("hospitals")) {
+                JsonObject h = e.getAsJsonObject();
+                double d = Math.pow(h.get("LATITUDE").getAsDouble() - lat, 2) + Math.pow(h.get("LONGITUDE").getAsDouble() - lng, 2);
+                if (d < best) {
+                    best = d;
+                    nearest = h;
+                }
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("status", p(params, "token").isEmpty() ? 102 : 0);
-            answer.put("formatted_address", "杭州市西湖区文三路1号");
-            answer.put("location", obj("lat", Double.parseDouble(p(params, "lat")), "lng", Double.parseDouble(p(params, "lng"))));
+            answer.put("formatted_address", nearest == null ? "" : nearest.get("HOSPITALADDRESS").getAsString());
+            answer.put("location", obj("lat", lat, "lng", lng));
             return answer;
         });
     }

@@ -67,6 +67,11 @@ public class BaiduPlatformTest extends AppTestBase {
         await(() -> results.rgc != null);
         assertEquals(0, results.error);
         assertEquals(30.27, results.rgc.latitude, 0.0001);
+        assertEquals("杭州市西湖区文三路1号", results.rgc.formattedAddress);
+        results.rgc = null;
+        assertTrue(manager.searchRgc(backend.url() + "cloudrgc/v1?ak=key&lat=31.23&lng=121.47"));
+        await(() -> results.rgc != null);
+        assertEquals("上海市浦东新区世纪大道5号", results.rgc.formattedAddress);
 
         results.search = null;
         manager.searchCloud(backend.url() + "geosearch/v3/local?q=%E8%A5%BF%E6%B9%96");
