@@ -240,19 +240,19 @@ public class BackendServer {
 
     /** A route that needs a signed-in user; a missing or unknown token gets "403". */
     private void authed(String path, Authed handler) {
-        routes.put(path, (params, token) -> {
-            String phone = tokens.get(token);
-            JsonObject user = phone == null ? null : users.get(phone);
-            if (user == null) return result("403", "登录已失效，请重新登录", null);
-            return handler.apply(params, user);
-        });
+        routes.put(path, (params, token) -> signedIn(params, token, handler));
     }
 
     /** Open content: answers with no token as for a user; a given but unknown token still gets "403". */
     private void content(String path, Authed handler) {
-        authed(path, handler);
-        BiFunction<Map<String, String>, String, Object> signedIn = routes.get(path);
-        routes.put(path, (params, token) -> token.isEmpty() ? handler.apply(params, null) : signedIn.apply(params, token));
+        routes.put(path, (params, token) -> token.isEmpty() ? handler.apply(params, null) : signedIn(params, token, handler));
+    }
+
+    private Object signedIn(Map<String, String> params, String token, Authed handler) {
+        String phone = tokens.get(token);
+        JsonObject user = phone == null ? null : users.get(phone);
+        if (user == null) return result("403", "登录已失效，请重新登录", null);
+        return handler.apply(params, user);
     }
 
     interface Authed {
