@@ -2,7 +2,6 @@ package com.zalmevan.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,13 +92,6 @@ public class ScreensTest extends AppTestBase {
         assertEquals(56, activities.length);
     }
 
-    private static void texts(android.view.View view, List<String> into) {
-        if (view instanceof android.widget.TextView) into.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
     /** Screens that set no title in code show the one their layout gives. */
     @Test
     public void staticScreensShowTheirTitles() {
@@ -112,9 +104,9 @@ public class ScreensTest extends AppTestBase {
         for (Object[] screen : screens) {
             @SuppressWarnings("unchecked")
             Activity activity = open((Class<? extends Activity>) screen[0], new Intent(context(), (Class<?>) screen[0]));
-            List<String> shown = new ArrayList<>();
-            texts(activity.findViewById(R.id.rl_top), shown);
-            assertTrue(screen[1] + " in " + shown, shown.contains(screen[1]));
+            ArrayList<android.view.View> shown = new ArrayList<>();
+            activity.findViewById(R.id.rl_top).findViewsWithText(shown, (String) screen[1], android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(screen[1], shown.isEmpty() ? null : ((android.widget.TextView) shown.get(0)).getText().toString());
         }
         signIn();
         MainActivity main = open(MainActivity.class, new Intent(context(), MainActivity.class));
