@@ -12,19 +12,24 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.zalmevan.doctor.activity.AboutUsActivity;
+import com.zalmevan.doctor.activity.CalendarDialogActivity;
 import com.zalmevan.doctor.activity.HealthHousekeeperActivity;
 import com.zalmevan.doctor.activity.HealthyActivity;
+import com.zalmevan.doctor.activity.LoginActivity;
 import com.zalmevan.doctor.activity.MainActivity;
 import com.zalmevan.doctor.activity.MyBadgeActivity;
+import com.zalmevan.doctor.activity.MyYuyueDetailActivity;
 import com.zalmevan.doctor.activity.OverseasHealthActivity;
 import com.zalmevan.doctor.activity.PersonalDataActivity;
 import com.zalmevan.doctor.activity.SportRelatedActivity;
+import com.zalmevan.doctor.activity.SportSuccessActivity;
 import com.zalmevan.doctor.fragment.SportFragment;
 import com.zalmevan.doctor.model.GuahaoDoctorModel;
 import com.zalmevan.doctor.model.HospitalModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,5 +121,33 @@ public class ScreensTest extends AppTestBase {
             if (tab instanceof SportFragment) sport = ((android.widget.TextView) tab.getView().findViewById(R.id.tv_title)).getText().toString();
         }
         assertEquals("运动", sport);
+    }
+
+    /** On a 720x1280 screen the controls a user taps or reads, and each view of the title bars, are laid out with a size. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void controlsHaveASize() {
+        List<String> unseen = new ArrayList<>();
+        Object[][] screens = {{LoginActivity.class, R.id.tv_getchecknum},
+                {CalendarDialogActivity.class, R.id.tv_morning, R.id.tv_afternoon, R.id.tv_ok, R.id.iv_close},
+                {MainActivity.class, R.id.circle_progress, R.id.circle_bottom}, {AboutUsActivity.class}, {HealthHousekeeperActivity.class},
+                {OverseasHealthActivity.class}, {SportRelatedActivity.class}, {HealthyActivity.class}, {MyBadgeActivity.class},
+                {MyYuyueDetailActivity.class}, {PersonalDataActivity.class}, {SportSuccessActivity.class}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            Activity activity = open(type, extras(new Intent(context(), type), type.getName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            List<android.view.View> views = new ArrayList<>();
+            for (int i = 1; i < screen.length; i++) views.add(activity.findViewById((Integer) screen[i]));
+            if (screen.length == 1) {
+                android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.iv_back).getParent();
+                for (int i = 0; i < bar.getChildCount(); i++) views.add(bar.getChildAt(i));
+            }
+            for (android.view.View view : views) {
+                if (view.getWidth() == 0 || view.getHeight() == 0) unseen.add(type.getSimpleName() + " view " + views.indexOf(view));
+            }
+        }
+        assertEquals(new ArrayList<String>(), unseen);
     }
 }
