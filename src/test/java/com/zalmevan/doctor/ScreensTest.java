@@ -128,8 +128,8 @@ public class ScreensTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void controlsHaveASize() {
         List<String> unseen = new ArrayList<>();
-        Object[][] screens = {{LoginActivity.class, R.id.tv_getchecknum},
-                {CalendarDialogActivity.class, R.id.tv_morning, R.id.tv_afternoon, R.id.tv_ok, R.id.iv_close},
+        Object[][] screens = {{LoginActivity.class, R.id.et_checknum, R.id.tv_getchecknum},
+                {CalendarDialogActivity.class, R.id.daypickerview, R.id.tv_morning, R.id.tv_afternoon, R.id.tv_ok, R.id.iv_close},
                 {MainActivity.class, R.id.circle_progress, R.id.circle_bottom}, {AboutUsActivity.class}, {HealthHousekeeperActivity.class},
                 {OverseasHealthActivity.class}, {SportRelatedActivity.class}, {HealthyActivity.class}, {MyBadgeActivity.class},
                 {MyYuyueDetailActivity.class}, {PersonalDataActivity.class}, {SportSuccessActivity.class}};
