@@ -81,6 +81,24 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void refusedCodeAndFailedLoginLeaveTheScreenUsable() {
+        LoginActivity login = login("123");
+        click(login, R.id.tv_getchecknum);
+        awaitToast("请输入正确的手机号码");
+        assertTrue(login.findViewById(R.id.tv_getchecknum).isEnabled());
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(signUp, R.id.et_telnum, "123");
+        ShadowToast.reset();
+        click(signUp, R.id.tv_getchecknum);
+        awaitToast("请输入正确的手机号码");
+        assertTrue(signUp.findViewById(R.id.tv_getchecknum).isEnabled());
+        System.setProperty(com.zalmevan.doctor.retrofitinterface.ApiManager.BACKEND, "http://127.0.0.1:1/");
+        type(login, R.id.et_checknum, "123456");
+        click(login, R.id.rl_login);
+        awaitToast("登录失败，请重试");
+    }
+
+    @Test
     public void changePasswordThenPasswordLogin() {
         String phone = signIn();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -137,7 +155,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("用户协议", page.getStringExtra("title"));
         WebViewHomeActivity web = Robolectric.buildActivity(WebViewHomeActivity.class, page).setup().get();
         assertEquals("用户协议", text(web, R.id.tv_title));
-        assertEquals("http://ht.clinic.example/lease-contract.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("https://ht.clinic.example/lease-contract.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(login, R.id.tv_ys_xie_yi);
         assertEquals("隐私协议", next(login).getStringExtra("title"));
     }
@@ -227,6 +245,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         AboutUsActivity page = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         click(page, R.id.tv_ys);
-        assertEquals("http://h5.example/privacy-rights.html", next(page).getStringExtra("url"));
+        assertEquals("https://h5.example/privacy-rights.html", next(page).getStringExtra("url"));
     }
 }

@@ -40,6 +40,23 @@ public abstract class AppTestBase {
 
     protected static BackendServer backend;
     private static int phones;
+    /** Each address that a request asks a route for; those off this machine go to a closed port. */
+    protected static final java.util.List<java.net.URI> routes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static {
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+                if (uri.getScheme().startsWith("http")) routes.add(uri);
+                return java.util.Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? java.net.Proxy.NO_PROXY
+                        : new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
+    }
 
     @Before
     public void startBackend() throws Exception {
@@ -169,7 +186,7 @@ public abstract class AppTestBase {
     }
 
     protected static DailyService api() {
-        return ApiManager.getInstence().getDailyService(context(), "http://api.example:8080/");
+        return ApiManager.getInstence().getDailyService(context(), "https://api.example:8080/");
     }
 
     /** Registers a new user through the API and stores the session as sign-up does. */

@@ -24,6 +24,16 @@ public class NetworkTest extends AppTestBase {
     }
 
     @Test
+    public void screensCallTheirBackendOverHttps() {
+        System.clearProperty(com.zalmevan.doctor.retrofitinterface.ApiManager.BACKEND);
+        com.zalmevan.doctor.activity.LoginActivity login = org.robolectric.Robolectric.buildActivity(com.zalmevan.doctor.activity.LoginActivity.class).setup().get();
+        type(login, R.id.et_telnum, "13900000000");
+        click(login, R.id.tv_getchecknum);
+        awaitToast("获取验证码失败，请重试");
+        assertEquals("https://api.clinic.example:8080/", routes.get(routes.size() - 1).toString());
+    }
+
+    @Test
     public void unknownTokenGets403() {
         assertEquals("403", call(api().getUserInfo("Bearer nobody", map())).getCode());
         assertEquals("403", call(api().getCityList("", map())).getCode());

@@ -40,6 +40,7 @@ public class StartTest extends AppTestBase {
         welcomeActivity welcome = Robolectric.buildActivity(welcomeActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("https://ht.clinic.example/privacy-rights.html", shadowOf((android.webkit.WebView) dialog.findViewById(R.id.tv_content)).getLastLoadedUrl());
         dialog.findViewById(R.id.tv_agree).performClick();
         assertEquals("1", ShareUtil.getValue("frist", ""));
         Intent start = awaitNext(welcome);
@@ -80,12 +81,15 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void loggedOutTabGoesToLoginAndStaysHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals("首页", ((android.widget.TextView) tabs(main).getChildAt(0)).getText().toString());
         assertEquals(4, tabs(main).getChildCount());
         tabs(main).getChildAt(3).performClick();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(0, pager(main).getCurrentItem());
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 
     public static class Events {

@@ -52,7 +52,7 @@ public class AboutUsActivity extends AppCompatActivity {
             case R.id.tv_ys:
                 //隐私协议
                 Intent intent = new Intent(this, WebViewHomeActivity.class);
-                intent.putExtra("url", "http://h5.example/privacy-rights.html");
+                intent.putExtra("url", "https://h5.example/privacy-rights.html");
                 intent.putExtra("title", "隐私协议");
                 startActivity(intent);
                 break;

@@ -144,7 +144,7 @@ public class AddPersonActivity extends BaseActivity {
         paramsMap.put("isdefault", "0");
 
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic.example:8080/")
+                .getDailyService(this, "https://api.clinic.example:8080/")
                 .addFamilyPerson("Bearer "+readPref.getString("token", ""),paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

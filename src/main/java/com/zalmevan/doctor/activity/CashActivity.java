@@ -81,7 +81,7 @@ public class CashActivity extends BaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("money", etMoney.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "http://api.clinic.example:8080/").
+        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "https://api.clinic.example:8080/").
                 cash("Bearer " + sharedPreferences.getString("token",
                         ""), map).
                 subscribeOn(Schedulers.io()).
@@ -129,7 +129,7 @@ public class CashActivity extends BaseActivity {
         map.put("isrefund", "0");
         map.put("refundprice", etMoney.getText().toString());
         map.put("refusereason", "");
-        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "http://api.clinic.example:8080/").
+        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "https://api.clinic.example:8080/").
                 editFlow("Bearer " + sharedPreferences.getString("token",
                         ""), map).
                 subscribeOn(Schedulers.io()).
@@ -167,7 +167,7 @@ public class CashActivity extends BaseActivity {
     private void getUserInfo() {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "http://api.clinic.example:8080/").
+        subscription = ApiManager.getInstence().getDailyService(CashActivity.this, "https://api.clinic.example:8080/").
                 getUserInfo("Bearer " + sharedPreferences.getString("token",
                         ""), map).
                 subscribeOn(Schedulers.io()).

@@ -87,7 +87,7 @@ public class ChangeNickNameActivity extends BaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("nickName", etNickname.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(ChangeNickNameActivity.this, "http://api.clinic.example:8080/").
+        subscription = ApiManager.getInstence().getDailyService(ChangeNickNameActivity.this, "https://api.clinic.example:8080/").
                 changeNickName("Bearer " + sharedPreferences.getString("token",
                         ""), map).
                 subscribeOn(Schedulers.io()).

@@ -87,7 +87,7 @@ public class ChangePasswordActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("opass", etOldPsw.getText().toString());
         map.put("npass", etNewPsw.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(ChangePasswordActivity.this, "http://api.clinic.example:8080/").
+        subscription = ApiManager.getInstence().getDailyService(ChangePasswordActivity.this, "https://api.clinic.example:8080/").
                 changePassword("Bearer " + sharedPreferences.getString("token",
                         ""), map).
                 subscribeOn(Schedulers.io()).
@@ -106,6 +106,7 @@ public class ChangePasswordActivity extends BaseActivity {
                             int code = httpException.response().code();
 
                         }
+                        ToastUtil.show(ChangePasswordActivity.this, "密码修改失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -38,7 +38,7 @@ public class CitySelectActivity extends BaseActivity {
         addRow(list, "当前定位：" + getIntent().getStringExtra("location"));
         final SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getCityList("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ public class DepartmentsActivity extends BaseActivity {
         SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("hospitalid", "" + (getIntent().getStringExtra("hospital_id") == null ? "" : getIntent().getStringExtra("hospital_id")));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getDepartments("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -158,7 +158,7 @@ public class HomeSearchActivity extends BaseActivity {
         map.put("p_cityid", sharedPreferences.getString("city_id", ""));
         map.put("p_name", etSearch.getText().toString());
         map.put("p_level", "");
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.doctor.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.doctor.example:8080/")
                 .getHospital("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public class HomeSearchActivity extends BaseActivity {
         map.put("p_depid2", "");
         map.put("p_isvod", "1");
         map.put("p_isreg", "1");   //是否可预约
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.doctor.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.doctor.example:8080/")
                 .getGuahaoDoctor("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

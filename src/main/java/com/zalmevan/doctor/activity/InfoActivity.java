@@ -32,7 +32,7 @@ public class InfoActivity extends BaseActivity {
         final LinearLayout list = findViewById(R.id.ll_list);
         SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic.example:8080/")
                 .getInfoDetail("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

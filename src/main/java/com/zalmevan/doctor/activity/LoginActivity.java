@@ -76,6 +76,7 @@ public class LoginActivity extends BaseActivity {
     private int loginType = 0; //0:验证码登录  1:密码登录
     private boolean isChecked = false;
     private Subscription subscription;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,13 +113,13 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_xie_yi:
                 Intent intent = new Intent(this, WebViewHomeActivity.class);
-                intent.putExtra("url", "http://ht.clinic.example/lease-contract.html");
+                intent.putExtra("url", "https://ht.clinic.example/lease-contract.html");
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             case R.id.tv_ys_xie_yi:
                 Intent intent2 = new Intent(this, WebViewHomeActivity.class);
-                intent2.putExtra("url", "http://ht.clinic.example/privacy-rights.html");
+                intent2.putExtra("url", "https://ht.clinic.example/privacy-rights.html");
                 intent2.putExtra("title", "隐私协议");
                 startActivity(intent2);
                 break;
@@ -206,7 +207,7 @@ public class LoginActivity extends BaseActivity {
      * @param time 秒数
      */
     private void startCountDownTime(long time) {
-        CountDownTimer timer = new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long second = millisUntilFinished / 1000;
@@ -229,7 +230,7 @@ public class LoginActivity extends BaseActivity {
     private void sendCheckNum() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "https://api.clinic.example:8080/")
                 .sendCheckNum(map)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
@@ -262,6 +263,8 @@ public class LoginActivity extends BaseActivity {
                             startCountDownTime(60);
                         } else {
                             ToastUtil.show(LoginActivity.this, checkNum.getMsg());
+                            tvGetchecknum.setEnabled(true);
+                            tvGetchecknum.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
                         }
                     }
                 });
@@ -273,7 +276,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
         map.put("vcode", etChecknum.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "https://api.clinic.example:8080/")
                 .tLogin(map)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
@@ -291,6 +294,7 @@ public class LoginActivity extends BaseActivity {
                             String msg = exception.response().message();
                             int code = exception.response().code();
                         }
+                        ToastUtil.show(LoginActivity.this, "登录失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -312,7 +316,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
         map.put("password", etPassword.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(LoginActivity.this, "https://api.clinic.example:8080/")
                 .pLogin(map)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
@@ -330,6 +334,7 @@ public class LoginActivity extends BaseActivity {
                             String msg = exception.response().message();
                             int code = exception.response().code();
                         }
+                        ToastUtil.show(LoginActivity.this, "登录失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -374,6 +379,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

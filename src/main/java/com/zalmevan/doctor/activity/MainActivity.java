@@ -343,6 +343,7 @@ public class MainActivity extends BaseActivity implements ICallback, ServiceStat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
             // Clears the stored city fields each time this activity is destroyed. commit() writes
             // synchronously, unlike apply().

@@ -121,7 +121,7 @@ public class MyFamilyInfoActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         subscription = ApiManager
                 .getInstence()
-                .getDailyService(this, "http://api.clinic-service.example:8080/")
+                .getDailyService(this, "https://api.clinic-service.example:8080/")
                 .getFamilyPerson("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class MyFamilyInfoActivity extends BaseActivity {
 
         subscription = ApiManager
                 .getInstence()
-                .getDailyService(this, "http://api.clinic-service.example:8080/")
+                .getDailyService(this, "https://api.clinic-service.example:8080/")
                 .getPersonEdit("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -170,7 +170,7 @@ public class MyYuyueActivity extends BaseActivity {
         SharedPreferences sp2 = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> mapCom = new HashMap<>();
         mapCom.put("orderstatus", selectStatus.get(0) + "");
-        subscription = ApiManager.getInstence(). getDailyService(this, "http://api.app.example:8080/")
+        subscription = ApiManager.getInstence(). getDailyService(this, "https://api.app.example:8080/")
                 .getGuahaoList("Bearer " + sp2.getString("token", ""), mapCom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ public class MyYuyueActivity extends BaseActivity {
 
         Map<String, String> mapCom = new HashMap<>();
         mapCom.put("orderstatus", selectStatus.get(0) + "");
-        subscription = ApiManager.getInstence(). getDailyService(this, "http://api.app.example:8080/")
+        subscription = ApiManager.getInstence(). getDailyService(this, "https://api.app.example:8080/")
                 .getVideoList("Bearer " + sp2.getString("token", ""), mapCom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -241,7 +241,7 @@ public class MyYuyueDetailActivity extends BaseActivity {
         map.put("newappointmentscope", time.equals("0") ? "上午" : "下午");
 
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic.example:8080/")
+                .getDailyService(this, "https://api.clinic.example:8080/")
                 .editGuahao("Bearer " + pref.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ public class MyYuyueDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", getIntent().getStringExtra("id"));
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic.example:8080/")
+                .getDailyService(this, "https://api.clinic.example:8080/")
                 .getGuahaoDetail("Bearer " + pref.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,7 +427,7 @@ public class MyYuyueDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", getIntent().getStringExtra("id"));
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic.example:8080/")
+                .getDailyService(this, "https://api.clinic.example:8080/")
                 .getVideoDetail("Bearer " + pref.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -281,7 +281,7 @@ public class NewVipCenterActivity extends BaseActivity {
         SharedPreferences loginPreferences = getSharedPreferences("login_pref",MODE_PRIVATE);
         HashMap map = new HashMap<>();
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.service.example:8080/")
+                .getDailyService(this, "https://api.service.example:8080/")
                 .vipLevelList("Bearer " + loginPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +393,7 @@ public class NewVipCenterActivity extends BaseActivity {
         SharedPreferences loginPreferences = getSharedPreferences("login_pref",MODE_PRIVATE);
         HashMap map = new HashMap<>();
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.service.example:8080/")
+                .getDailyService(this, "https://api.service.example:8080/")
                 .getUserInfo("Bearer " +loginPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -88,7 +88,7 @@ public class PayActivity extends AppCompatActivity {
         map.put("mchname", "示例商户充值");
         map.put("money", "" + et.getText());
 
-        subscription = ApiManager.getInstence().getDailyService(PayActivity.this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(PayActivity.this, "https://api.clinic.example:8080/")
                 .getWxOrder("Bearer " + loginPref.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class PayActivity extends AppCompatActivity {
         map.put("mchname", "示例商户充值");
         map.put("money", "" + et.getText());
 
-        subscription = ApiManager.getInstence().getDailyService(PayActivity.this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(PayActivity.this, "https://api.clinic.example:8080/")
                 .getAlipay("Bearer " + loginPref.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

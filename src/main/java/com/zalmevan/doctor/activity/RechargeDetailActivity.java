@@ -115,7 +115,7 @@ public class RechargeDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mchname", mchname);
         map.put("money", "" + getIntent().getDoubleExtra("money", 0));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.recharge-service.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.recharge-service.example:8080/")
                 .getWxOrder("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class RechargeDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mchname", mchname);
         map.put("money", "" + getIntent().getDoubleExtra("money", 0));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.recharge-service.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.recharge-service.example:8080/")
                 .getAlipay("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class RechargeDetailActivity extends BaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("sysordernum", systemOrderNum);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.recharge-service.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.recharge-service.example:8080/")
                 .getSysOrderNum("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

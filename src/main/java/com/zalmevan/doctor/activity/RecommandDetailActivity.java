@@ -34,7 +34,7 @@ public class RecommandDetailActivity extends BaseActivity {
         SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + getIntent().getStringExtra("id"));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.health-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.health-app.example:8080/")
                 .getNewsDetail("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

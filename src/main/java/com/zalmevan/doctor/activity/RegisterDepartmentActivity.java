@@ -267,7 +267,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
         role.put("newappointmentscope", tvTime.getText().toString());
         role.put("ordersource", "0");
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").editGuahao(
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").editGuahao(
                 "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EditGuahaoModel>() {
@@ -312,7 +312,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> role = new HashMap<>();
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").getUserInfo(
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").getUserInfo(
                 "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Login>() {
@@ -390,7 +390,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
         role.put("patientaddress", dataLists.getADDRESS());//就诊人地址
         role.put("patienttelphones", dataLists.getTELPHONES());//就诊人手机号
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").addGuahao(
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").addGuahao(
                 "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AddGuahaoModel>() {
@@ -451,7 +451,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> role = new HashMap<>();
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/").getFamilyPerson(
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").getFamilyPerson(
                 "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FamilyPerson>() {

@@ -279,7 +279,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         //构建请求体
         RequestBody requestBody = multipartBodyBuilder.build();
         //创建请求对象
-        Request request = new Request.Builder().url(ApiManager.url("http://api.clinic-service.example:8080/api/order/register/uploaduserpic")).addHeader("Authorization", loginPreferences.getString("token", "")).post(requestBody).build();
+        Request request = new Request.Builder().url(ApiManager.url("https://api.clinic-service.example:8080/api/order/register/uploaduserpic")).addHeader("Authorization", loginPreferences.getString("token", "")).post(requestBody).build();
         //创建一个call,并加入队列
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -399,7 +399,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         map.put("diseasedescribe", etInfo.getText().toString());
         map.put("diseasetimelenth", diseasetimelenth);
         map.put("diseasevisit", diseasevisit);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-service.example:8080/").uploadGuahaoCailiao("Bearer " + sharedPreferences.getString("token", ""), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GuahaoCailiaoModel>() {
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-service.example:8080/").uploadGuahaoCailiao("Bearer " + sharedPreferences.getString("token", ""), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GuahaoCailiaoModel>() {
             @Override
             public void onCompleted() {
 
@@ -448,7 +448,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         map.put("diseasedescribe", etInfo.getText().toString());
         map.put("diseasetimelenth", diseasetimelenth);
         map.put("diseasevisit", diseasevisit);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-service.example:8080/").uploadVideoCailiao("Bearer " + sharedPreferences.getString("token", ""), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GuahaoCailiaoModel>() {
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-service.example:8080/").uploadVideoCailiao("Bearer " + sharedPreferences.getString("token", ""), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GuahaoCailiaoModel>() {
             @Override
             public void onCompleted() {
 

@@ -102,7 +102,7 @@ public class SelectDoctorActivity extends BaseActivity {
         map.put("p_isvod", "");
         map.put("p_isreg", "1");
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic-app.example:8080/")
+                .getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getGuahaoDoctor("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

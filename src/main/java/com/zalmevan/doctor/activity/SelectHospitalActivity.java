@@ -129,7 +129,7 @@ public class SelectHospitalActivity extends BaseActivity {
         map.put("p_name", etSearch.getText().toString());
         map.put("p_level", "");
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic-app.example:8080/")
+                .getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getHospital("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

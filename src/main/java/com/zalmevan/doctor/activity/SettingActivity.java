@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity {
         SharedPreferences preferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         String token = preferences.getString("token", "");
         HashMap map = new HashMap();
-        subscription = ApiManager.getInstence().getDailyService(this,"http://api.sample-clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this,"https://api.sample-clinic.example:8080/")
                 .close("Bearer "+token,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,6 +52,7 @@ public class SignUpActivity extends BaseActivity {
     private boolean isChecked = false;
 
     private Subscription subscription;
+    private CountDownTimer mDownTimer;
     public void getCheckNum(View view){
         tvGetchecknum.setEnabled(false);
         tvGetchecknum.setTextColor(ContextCompat.getColor(this,R.color.c_D8D8D8));
@@ -106,6 +107,9 @@ public class SignUpActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(mDownTimer!=null){
+            mDownTimer.cancel();
+        }
         if(subscription!=null&&(!subscription.isUnsubscribed())){
             subscription.unsubscribe();
         }
@@ -122,7 +126,7 @@ public class SignUpActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("phone" ,etTelnum.getText().toString())  ;
         map.put("vcode" ,etCheckNum.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(this,"http://api.sample-clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this,"https://api.sample-clinic.example:8080/")
                 .register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +189,7 @@ public class SignUpActivity extends BaseActivity {
     private void sendCheckNum(){
         Map<String ,String > map = new HashMap<>();
         map.put("phone",etTelnum.getText().toString());
-        subscription = ApiManager.getInstence().getDailyService(this,"http://api.sample-clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this,"https://api.sample-clinic.example:8080/")
                 .sendCheckNum(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,12 +222,14 @@ public class SignUpActivity extends BaseActivity {
                             startCountDownTime(60);
                         }else {
                             ToastUtil.show(SignUpActivity.this,checkNum.getMsg());
+                            tvGetchecknum.setEnabled(true);
+                            tvGetchecknum.setTextColor(ContextCompat.getColor(SignUpActivity.this,R.color.theme_color));
                         }
                     }
                 });
     }
     private void startCountDownTime(long time) {
-        CountDownTimer mDownTimer = new CountDownTimer(time * 1000, 1000) {
+        mDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long s = millisUntilFinished / 1000;
@@ -245,13 +251,13 @@ public class SignUpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_xie_yi:
                 Intent i1 = new Intent(this,WebViewHomeActivity.class);
-                i1.putExtra("url","http://ht.sample-clinic.example/lease-contract.html");
+                i1.putExtra("url","https://ht.sample-clinic.example/lease-contract.html");
                 i1.putExtra("title","用户协议");
                 startActivity(i1);
                 break;
             case R.id.tv_ys_xie_yi:
                 Intent i = new Intent(this,WebViewHomeActivity.class);
-                i.putExtra("url","http://ht.sample-clinic.example/privacy-rights.html");
+                i.putExtra("url","https://ht.sample-clinic.example/privacy-rights.html");
                 i.putExtra("title","隐私协议");
                 startActivity(i);
                 break;

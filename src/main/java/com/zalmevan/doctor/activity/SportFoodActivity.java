@@ -180,7 +180,7 @@ public class SportFoodActivity extends BaseActivity {
     private void getUserInfo() {
         SharedPreferences preferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
-        String dailyURL = "http://api.service.example:8080/";
+        String dailyURL = "https://api.service.example:8080/";
         subscription = ApiManager.getInstence().getDailyService(this, dailyURL)
                 .getUserInfo("Bearer " + preferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
@@ -236,7 +236,7 @@ public class SportFoodActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("gradekeyid", preferences.getString("GRADEKEYID", ""));
         map.put("type",selectPositon+"");//1为餐谱，2为运动
-        String dailyURL = "http://api.service.example:8080/";
+        String dailyURL = "https://api.service.example:8080/";
         subscription = ApiManager.getInstence().getDailyService(this, dailyURL)
                 .getMemberPlan("Bearer " + preferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())

@@ -76,7 +76,7 @@ public class SportHistoryActivity extends BaseActivity {
     private void getSportHistory() {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", MODE_PRIVATE);
         HashMap param = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(SportHistoryActivity.this,"http://api.sample.example:8080/").getSportHistory("Bearer "+sharedPreferences.getString("token",""),param)
+        subscription = ApiManager.getInstence().getDailyService(SportHistoryActivity.this,"https://api.sample.example:8080/").getSportHistory("Bearer "+sharedPreferences.getString("token",""),param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SportHistory>() {

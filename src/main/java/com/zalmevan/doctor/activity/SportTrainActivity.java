@@ -82,7 +82,7 @@ public class SportTrainActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("planid", "" + getIntent().getStringExtra("id"));
         map.put("trainingsecond", "" + time);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.service.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.service.example:8080/")
                 .getTraining("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

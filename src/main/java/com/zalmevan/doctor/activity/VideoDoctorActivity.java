@@ -232,7 +232,7 @@ private JzclAdapter adapter;
         Map<String, String> map = new HashMap<>();
         map.put("id", getIntent().getStringExtra("id"));
         subscription = ApiManager.getInstence().getDailyService(this,
-                "http://api.clinic.example:8080/").getVideoParam
+                "https://api.clinic.example:8080/").getVideoParam
                 ("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io()) //  请求访问
                 .observeOn(AndroidSchedulers.mainThread()) // 响应返回
@@ -289,7 +289,7 @@ private JzclAdapter adapter;
         Map<String, String> map = new HashMap<>();
         map.put("id", getIntent().getStringExtra("id"));
         subscription = ApiManager.getInstence().getDailyService(this,
-                "http://api.clinic.example:8080/").getVideoDetail
+                "https://api.clinic.example:8080/").getVideoDetail
                 ("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io()) //  请求访问
                 .observeOn(AndroidSchedulers.mainThread()) // 响应返回
@@ -343,7 +343,7 @@ private JzclAdapter adapter;
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("id", getIntent().getStringExtra("id"));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic.example:8080/")
                 .getRoomNumber
                         ("Bearer " + sharedPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io()) //  请求访问

@@ -303,7 +303,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         infos.put("ordersource", "1");
 
         subscription = ApiManager.getInstence().
-                getDailyService(this, "http://api.clinic.example:8080/").
+                getDailyService(this, "https://api.clinic.example:8080/").
                 editGuahao("Bearer " + loginPreferences.getString("token", ""), infos).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -350,7 +350,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         HashMap<String, String> infos = new HashMap<String, String>();
 
         subscription = ApiManager.getInstence().
-                getDailyService(this, "http://api.clinic.example:8080/").
+                getDailyService(this, "https://api.clinic.example:8080/").
                 getUserInfo("Bearer " + loginPreferences.getString("token", ""), infos).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -428,7 +428,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         infos.put("patienttelphones", dataLists.getTELPHONES());//就诊人电话号码
 
         subscription = ApiManager.getInstence().
-                getDailyService(this, "http://api.clinic.example:8080/").
+                getDailyService(this, "https://api.clinic.example:8080/").
                 addShipin("Bearer " + loginPreferences.getString("token", ""), infos).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -491,7 +491,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         HashMap<String, String> infos = new HashMap<String, String>();
 
         subscription = ApiManager.getInstence().
-                getDailyService(this, "http://api.clinic.example:8080/").
+                getDailyService(this, "https://api.clinic.example:8080/").
                 getFamilyPerson("Bearer " + loginPreferences.getString("token", ""), infos).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

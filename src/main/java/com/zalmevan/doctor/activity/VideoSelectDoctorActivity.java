@@ -107,7 +107,7 @@ public class VideoSelectDoctorActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("p_docname", "");
         params.put("p_depname2", getIntent().getStringExtra("departTwoName"));
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.example:8080/")
                 .getVideoDoctor("Bearer " + preferences.getString("token", "")
                         , params)
                 .subscribeOn(Schedulers.io())

@@ -112,7 +112,7 @@ public class VipCenterActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.service.example:8080/")
+                .getDailyService(this, "https://api.service.example:8080/")
                 .vipLevelList("Bearer " + loginPreferences.getString("token", ""),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -144,7 +144,7 @@ public class VipLevelUpPayActivity extends BaseActivity {
             return;
         }
         map.put("money", "" + price);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getWxOrder("Bearer " + share.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ public class VipLevelUpPayActivity extends BaseActivity {
         }
         map.put("money", "" + price);
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getAlipay("Bearer " + share.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class VipLevelUpPayActivity extends BaseActivity {
         SharedPreferences share = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, Object> map = new HashMap<>();
         map.put("sysordernum", systemOrderNum);
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getSysOrderNum("Bearer " + share.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -346,7 +346,7 @@ public class VipLevelUpPayActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("gradedeployid", getIntent().getStringExtra("id"));
 
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .completeMember("Bearer " + share.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -384,7 +384,7 @@ public class VipLevelUpPayActivity extends BaseActivity {
     private void getUserInfo() {
         SharedPreferences share = getSharedPreferences("login_pref", MODE_PRIVATE);
         HashMap map = new HashMap();
-        subscription = ApiManager.getInstence().getDailyService(this, "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/")
                 .getUserInfo("Bearer " + share.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -168,7 +168,7 @@ public class VipLevelUpSelectActivity extends BaseActivity {
         SharedPreferences loginPreferences = getSharedPreferences("login_pref", 0);
         HashMap<String,Object> map = new HashMap<>();
         subscription = ApiManager.getInstence()
-                .getDailyService(this, "http://api.clinic.example:8080/")
+                .getDailyService(this, "https://api.clinic.example:8080/")
                 .vipLevelList("Bearer "+ loginPreferences.getString("token",""),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -171,7 +171,7 @@ public class WalletActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("flowtype",""+selectPosition.get(0));
         param.put("count","");
-        subscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"http://api.clinic.example:8080/").getMoneyList("Bearer " +preferences.getString("token","") ,param)
+        subscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"https://api.clinic.example:8080/").getMoneyList("Bearer " +preferences.getString("token","") ,param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MoneyListModel>() {
@@ -213,7 +213,7 @@ public class WalletActivity extends BaseActivity {
     private void getUserInfo(){
         SharedPreferences preferences = getSharedPreferences("login_pref", 0);
         Map<String, String> param = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"http://api.clinic.example:8080/").getUserInfo("Bearer " +preferences.getString("token","") ,param)
+        subscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"https://api.clinic.example:8080/").getUserInfo("Bearer " +preferences.getString("token","") ,param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Login>() {

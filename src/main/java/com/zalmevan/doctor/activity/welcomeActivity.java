@@ -103,7 +103,7 @@ public class welcomeActivity extends AppCompatActivity {
             }
             tvContent.getSettings().setBlockNetworkImage(false);
             tvContent.getSettings().setGeolocationEnabled(true);
-            tvContent.loadUrl("http://ht.clinic.example/privacy-rights.html");
+            tvContent.loadUrl("https://ht.clinic.example/privacy-rights.html");
             tvContent.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
 
     private void getCity(String cityName, String from) {
         Map params = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.clinic-app.example:8080/")
                 .getCityList("Bearer " + loginPreferences.getString("token", ""), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -726,7 +726,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
         SharedPreferences sp = getActivity().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map params = new HashMap<>();
         params.put("type", "1");
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.clinic-app.example:8080/")
                 .getRecommandTypeList("Bearer " + sp.getString("token", ""), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -771,7 +771,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
         SharedPreferences sp = getActivity().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map params = new HashMap<>();
         params.put("typekeyid", typeId + "");
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.clinic-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.clinic-app.example:8080/")
                 .getNewsList("Bearer " + sp.getString("token", ""), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

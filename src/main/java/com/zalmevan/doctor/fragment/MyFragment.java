@@ -170,7 +170,7 @@ public class MyFragment extends BaseFragment {
 
         HashMap map = new HashMap<>();
 
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.health-app.example:8080/")
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.health-app.example:8080/")
                 .getUserInfo("Bearer " + loginPreferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -437,7 +437,7 @@ public class RecomandFragment extends BaseFragment {
         SharedPreferences sp = getActivity().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("type", selectLevel1 + "");
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.health-app.example:8080/").getRecommandTypeList("Bearer " + sp.getString("token", ""), map)
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.health-app.example:8080/").getRecommandTypeList("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RecommandTypeListModel>() {
@@ -593,7 +593,7 @@ public class RecomandFragment extends BaseFragment {
         SharedPreferences sp = getActivity().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("typekeyid", id + "");
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.health-app.example:8080/").getNewsList("Bearer " + sp.getString("token", ""), map)
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.health-app.example:8080/").getNewsList("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RecommandNewsListModel>() {
@@ -695,7 +695,7 @@ public class RecomandFragment extends BaseFragment {
         SharedPreferences sp = getActivity().getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
 
-        subscription = ApiManager.getInstence().getDailyService(getActivity(), "http://api.health-app.example:8080/").getBanner("Bearer " + sp.getString("token", ""), map)
+        subscription = ApiManager.getInstence().getDailyService(getActivity(), "https://api.health-app.example:8080/").getBanner("Bearer " + sp.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BannerModel>() {

@@ -26,7 +26,7 @@ import retrofit2.http.Query;
  */
 public class RetrofitUtil {
 
-    public static final String BASE_URL = "http://api.clinic-service.example:8080/";
+    public static final String BASE_URL = "https://api.clinic-service.example:8080/";
 
     public interface ApiService {
         /**
