@@ -75,6 +75,22 @@ public abstract class AppTestBase {
         PaidPayments.set(false);
     }
 
+    /** A backend for one test that answers each request (path, form body) with the JSON the function gives. */
+    protected static com.sun.net.httpserver.HttpServer answering(java.util.function.BiFunction<String, String, String> answer) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            java.util.Scanner in = new java.util.Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
+            byte[] json = answer.apply(exchange.getRequestURI().getPath(), in.hasNext() ? in.next() : "").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, json.length);
+            exchange.getResponseBody().write(json);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ApiManager.BACKEND, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+
     protected static Application context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -1,6 +1,7 @@
 package com.zalmevan.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -293,6 +295,36 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void lateAnswerForAnEarlierTabIsDropped() throws Exception {
+        java.util.concurrent.CountDownLatch tabSwitched = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        com.sun.net.httpserver.HttpServer slow = answering((path, form) -> {
+            if (!form.contains("orderstatus=0")) {
+                tabSwitched.countDown();
+                return "{\"code\":\"200\",\"data\":{\"varList\":[]}}";
+            }
+            try {
+                tabSwitched.await();
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            answered.set(true);
+            return "{\"code\":\"200\",\"data\":{\"varList\":[{\"ID\":1,\"DOCTORNAME\":\"王明\"}]}}";
+        });
+        try {
+            MyYuyueActivity list = open(MyYuyueActivity.class, new Intent(context(), MyYuyueActivity.class).putExtra("from", "guahao"));
+            click(list, R.id.ll_indicator4);
+            await(answered::get);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, count(list, R.id.recyclerView));
+        } finally {
+            slow.stop(0);
+        }
+    }
+
+    @Test
     public void detailShowsTheOrderAndReschedules() {
         signIn();
         String id = bookAhead(10);
@@ -309,12 +341,26 @@ public class BookingTest extends AppTestBase {
         shadowOf(detail).receiveResult(toCalendar, 10000, shadowOf(calendar).getResultIntent());
         await(() -> call(api().getGuahaoDetail(auth(), map("id", id))).getData().getNEWAPPOINTMENTDATE() != null);
         assertEquals("上午", call(api().getGuahaoDetail(auth(), map("id", id))).getData().getNEWAPPOINTMENTSCOPE());
+        String newDate = call(api().getGuahaoDetail(auth(), map("id", id))).getData().getNEWAPPOINTMENTDATE();
+        await(() -> newDate.equals(text(detail, R.id.tv_xiugaiyuyueriqi)) && detail.findViewById(R.id.ll_xiugaiyuyue).getVisibility() == View.VISIBLE);
 
         String soon = bookAhead(2);
         MyYuyueDetailActivity near = open(MyYuyueDetailActivity.class, new Intent(context(), MyYuyueDetailActivity.class)
                 .putExtra("id", soon).putExtra("from", "guahao"));
         await(() -> text(near, R.id.tv_dingdanbianhao).startsWith("G"));
         assertTrue(near.findViewById(R.id.tv_change_time).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void failedDoctorListAndRescheduleAreReported() {
+        System.setProperty(com.zalmevan.doctor.retrofitinterface.ApiManager.BACKEND, "http://127.0.0.1:1/");
+        open(SelectDoctorActivity.class, new Intent(context(), SelectDoctorActivity.class).putExtra("hospital_id", "11").putExtra("departTwo", "1012"));
+        awaitToast("数据获取失败，请重试");
+        MyYuyueDetailActivity detail = open(MyYuyueDetailActivity.class, new Intent(context(), MyYuyueDetailActivity.class)
+                .putExtra("id", "1").putExtra("from", "guahao"));
+        click(detail, R.id.tv_change_time);
+        shadowOf(detail).receiveResult(next(detail), 10000, new Intent().putExtra("select_date", "2030-1-9").putExtra("select_time", "0"));
+        awaitToast("修改预约失败，请重试");
     }
 
     @Test
@@ -325,14 +371,7 @@ public class BookingTest extends AppTestBase {
         SeekDataActivity seek = open(SeekDataActivity.class, intent);
         click(seek, R.id.tv_commit);
         assertEquals("请描述您的病情", ShadowToast.getTextOfLatestToast());
-        item(seek.findViewById(R.id.recycler2), 0).performClick();
-        Intent pick = next(seek);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(context().getCacheDir(), "report.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        shadowOf(seek).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        pickPhoto(seek);
         type(seek, R.id.et_info, "头痛三天");
         click(seek, R.id.tv_inweek);
         click(seek, R.id.tv_notvisited);
@@ -343,6 +382,33 @@ public class BookingTest extends AppTestBase {
         assertEquals("头痛三天", order.getDISEASEDESCRIBE());
         assertEquals("一周内", order.getDISEASETIMELENTH());
         assertEquals(1, order.getInspectionReportList().size());
+    }
+
+    private static void pickPhoto(SeekDataActivity seek) throws Exception {
+        item(seek.findViewById(R.id.recycler2), 0).performClick();
+        Intent pick = next(seek);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(context().getCacheDir(), "report.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        shadowOf(seek).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+    }
+
+    @Test
+    public void photoTheServerRefusesIsReported() throws Exception {
+        com.sun.net.httpserver.HttpServer refusing = answering((path, form) -> path.endsWith("uploaduserpic")
+                ? "{\"code\":\"400\",\"msg\":\"上传失败\"}" : "{\"code\":\"200\",\"msg\":\"提交成功\"}");
+        try {
+            SeekDataActivity seek = open(SeekDataActivity.class, new Intent(context(), SeekDataActivity.class).putExtra("from", "guahao").putExtra("id", "1"));
+            pickPhoto(seek);
+            type(seek, R.id.et_info, "头痛三天");
+            click(seek, R.id.tv_commit);
+            awaitToast("上传失败，请重试");
+            assertFalse(seek.isFinishing());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test

@@ -157,6 +157,7 @@ public class AddPersonActivity extends BaseActivity {
                             httpException.response().message();
                             httpException.response().code();
                         }
+                        ToastUtil.show(AddPersonActivity.this, "添加失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

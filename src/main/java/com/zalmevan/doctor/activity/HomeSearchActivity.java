@@ -175,6 +175,7 @@ public class HomeSearchActivity extends BaseActivity {
                             String message = exception.response().message();
                             int code1 = exception.response().code();
                         }
+                        ToastUtil.show(HomeSearchActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -224,6 +225,7 @@ public class HomeSearchActivity extends BaseActivity {
                             String message = exception.response().message();
                             int code1 = exception.response().code();
                         }
+                        ToastUtil.show(HomeSearchActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

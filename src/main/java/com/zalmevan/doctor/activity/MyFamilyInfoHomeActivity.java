@@ -141,6 +141,7 @@ public class MyFamilyInfoHomeActivity extends BaseActivity {
                             String errorInfo = excption.response().message();
                             int code = excption.response().code();
                         }
+                        ToastUtil.show(MyFamilyInfoHomeActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -156,6 +156,9 @@ public class MyYuyueActivity extends BaseActivity {
 
 
     private void postInfo() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         if ("video".equals(getIntent().getStringExtra("from"))) {
             getShipinList();
         } else {

@@ -258,6 +258,7 @@ public class MyYuyueDetailActivity extends BaseActivity {
                             String message = httpException.response().message();
                             int code = httpException.response().code();
                         }
+                        ToastUtil.show(MyYuyueDetailActivity.this, "修改预约失败，请重试");
                         if (dialog.isShowing()) dialog.dismiss();
                     }
 
@@ -265,6 +266,12 @@ public class MyYuyueDetailActivity extends BaseActivity {
                     public void onNext(EditGuahaoModel model) {
                         if (dialog.isShowing()) dialog.dismiss();
                         if (model.getCode().equals("200")) {
+                            // the reload that onResume started may have read the old date
+                            subscription.unsubscribe();
+                            khhfList.clear();
+                            jzclList.clear();
+                            lccsList.clear();
+                            if ("video".equals(getIntent().getStringExtra("from"))) getVideoList(); else getGuahaoList();
                         } else {
                             ToastUtil.show(MyYuyueDetailActivity.this, model.getMsg());
                         }

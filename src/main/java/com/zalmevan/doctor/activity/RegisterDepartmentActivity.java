@@ -263,8 +263,8 @@ public class RegisterDepartmentActivity extends BaseActivity {
         Map<String, String> role = new HashMap<>();
         role.put("orderregkeyid", ORDERREGKEYID);
         role.put("ordervideoKeyid", "");
-        role.put("newappointmentdate", tvDate.getText().toString());
-        role.put("newappointmentscope", tvTime.getText().toString());
+        role.put("newappointmentdate", changeDate);
+        role.put("newappointmentscope", changeTime.equals("0") ? "上午" : "下午");
         role.put("ordersource", "0");
 
         subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").editGuahao(

@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -293,6 +294,18 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
                 Log.e("debug00", "上传照片成功：response = " + res);
                 Gson gson = new Gson();
                 UploadImgModel uploadImgModel = gson.fromJson(res, UploadImgModel.class);
+                if (uploadImgModel == null || uploadImgModel.getData() == null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            ToastUtil.show(SeekDataActivity.this, "上传失败，请重试");
+                        }
+                    });
+                    return;
+                }
                 uploadUrls.add(uploadImgModel.getData().getFileurl());
                 if (uploadUrls.size() == compressFile.size()) {
                     runOnUiThread(new Runnable() {
@@ -320,7 +333,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
     private int maxSelectNum2 = 9;
     private int themeId = R.style.picture_default_style;
     private List<File> compressFile = new ArrayList<>();
-    private List<String> uploadUrls = new ArrayList<>();
+    private List<String> uploadUrls = Collections.synchronizedList(new ArrayList<String>());
     private String diseasetimelenth = "";
     private String diseasevisit = "";
 

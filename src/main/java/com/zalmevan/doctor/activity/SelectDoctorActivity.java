@@ -57,6 +57,7 @@ public class SelectDoctorActivity extends BaseActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage("数据获取中...");
         dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
         getDoctor();
     }
 
@@ -118,6 +119,7 @@ public class SelectDoctorActivity extends BaseActivity {
                             httpException.response().message();
                             httpException.response().code();
                         }
+                        ToastUtil.show(SelectDoctorActivity.this, "数据获取失败，请重试");
                         if(dialog.isShowing())dialog.dismiss();
                     }
 

@@ -298,8 +298,8 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         Map<String, String> infos = new HashMap<>();
         infos.put("orderregkeyid", "");
         infos.put("ordervideoKeyid", ORDERREGKEYID);
-        infos.put("newappointmentdate", tvDate.getText().toString());
-        infos.put("newappointmentscope", tvTime.getText().toString());
+        infos.put("newappointmentdate", changeDate);
+        infos.put("newappointmentscope", changeTime.equals("0") ? "上午" : "下午");
         infos.put("ordersource", "1");
 
         subscription = ApiManager.getInstence().

@@ -25,7 +25,7 @@ public class PicShowPresenter extends BasePresenter<CreditPictureView> {
         creditPictureModel.takePhotos(url, map, map2, new HttpObserver() {
             @Override
             public void onNext(String code,String msg, Object data) {
-                Log.e("debug00",data.toString());
+                Log.e("debug00",String.valueOf(data));
                 // the view may have been released by destroy() before the response arrives
                 if (mIView == null) {
                     return;
