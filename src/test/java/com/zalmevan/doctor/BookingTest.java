@@ -352,9 +352,12 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
-    public void failedDoctorListAndRescheduleAreReported() {
+    public void failedDoctorListsAndRescheduleAreReported() {
         System.setProperty(com.zalmevan.doctor.retrofitinterface.ApiManager.BACKEND, "http://127.0.0.1:1/");
         open(SelectDoctorActivity.class, new Intent(context(), SelectDoctorActivity.class).putExtra("hospital_id", "11").putExtra("departTwo", "1012"));
+        awaitToast("数据获取失败，请重试");
+        ShadowToast.reset();
+        open(com.zalmevan.doctor.activity.VideoSelectDoctorActivity.class, new Intent(context(), com.zalmevan.doctor.activity.VideoSelectDoctorActivity.class));
         awaitToast("数据获取失败，请重试");
         MyYuyueDetailActivity detail = open(MyYuyueDetailActivity.class, new Intent(context(), MyYuyueDetailActivity.class)
                 .putExtra("id", "1").putExtra("from", "guahao"));

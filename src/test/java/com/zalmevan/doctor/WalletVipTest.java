@@ -107,6 +107,27 @@ public class WalletVipTest extends AppTestBase {
     }
 
     @Test
+    public void paidOrWithdrawnButNotReadBackStillEnds() throws Exception {
+        com.sun.net.httpserver.HttpServer server = answering((path, form) -> path.endsWith("alipay")
+                ? "{\"code\":\"200\",\"data\":{\"sysordernum\":\"S1\",\"orderinfo\":\"o\"}}"
+                : path.endsWith("cash") ? "{\"code\":\"200\"}" : "not json");
+        try {
+            CashActivity cash = open(CashActivity.class, new Intent(context(), CashActivity.class).putExtra("money", "90.0"));
+            click(cash, R.id.rl_commit);
+            awaitToast("提现成功");
+            assertTrue(cash.isFinishing());
+            PaidPayments.set(true);
+            RechargeDetailActivity detail = rechargeScreen();
+            click(detail, R.id.rl_select_alipay);
+            click(detail, R.id.rl_pay);
+            awaitToast("支付成功, 尚未入账请稍候");
+            assertTrue(detail.isFinishing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void payScreenMakesBothKindsOfOrder() {
         signIn();
         PayActivity pay = open(PayActivity.class, new Intent(context(), PayActivity.class));

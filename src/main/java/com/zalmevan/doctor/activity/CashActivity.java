@@ -100,6 +100,7 @@ public class CashActivity extends BaseActivity {
                             int code = httpException.response().code();
 
                         }
+                        ToastUtil.show(CashActivity.this, "提现失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -189,6 +190,9 @@ public class CashActivity extends BaseActivity {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        // the withdrawal went through; only the balance refresh failed
+                        ToastUtil.show(CashActivity.this, "提现成功");
+                        finish();
                     }
 
                     @Override

@@ -265,6 +265,9 @@ public class RechargeDetailActivity extends BaseActivity {
                             exception.response().code();
                         }
                         if (dialog.isShowing()) dialog.dismiss();
+                        // paid, but the order could not be read back yet
+                        ToastUtil.show(RechargeDetailActivity.this, "支付成功, 尚未入账请稍候");
+                        finish();
                     }
 
                     @Override

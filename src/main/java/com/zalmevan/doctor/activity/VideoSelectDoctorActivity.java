@@ -127,6 +127,7 @@ public class VideoSelectDoctorActivity extends BaseActivity {
                             int code = exception.response()
                                     .code();
                         }
+                        ToastUtil.show(VideoSelectDoctorActivity.this, "数据获取失败，请重试");
 
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -156,6 +157,9 @@ public class VideoSelectDoctorActivity extends BaseActivity {
         super.onDestroy();
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

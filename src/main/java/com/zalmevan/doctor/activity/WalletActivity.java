@@ -62,6 +62,7 @@ public class WalletActivity extends BaseActivity {
 
     ProgressDialog dialog;
     private Subscription subscription;
+    private Subscription infoSubscription;
 
     private List<MoneyListModel.DataBean.FlowMoneyListBean> mLists=new ArrayList<>();
     private WalletAdapter adapter;
@@ -213,7 +214,7 @@ public class WalletActivity extends BaseActivity {
     private void getUserInfo(){
         SharedPreferences preferences = getSharedPreferences("login_pref", 0);
         Map<String, String> param = new HashMap<>();
-        subscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"https://api.clinic.example:8080/").getUserInfo("Bearer " +preferences.getString("token","") ,param)
+        infoSubscription = ApiManager.getInstence().getDailyService(WalletActivity.this,"https://api.clinic.example:8080/").getUserInfo("Bearer " +preferences.getString("token","") ,param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Login>() {
@@ -249,10 +250,10 @@ public class WalletActivity extends BaseActivity {
                             editor.putInt("REGISTERCOUNT", user.getData().getUserinfo().getREGISTERCOUNT());
                             editor.putInt("VIDEOCOUNT", user.getData().getUserinfo().getVIDEOCOUNT());
                             editor.commit();
+                            DecimalFormat df = new DecimalFormat("#.##");
+                            tvMoney.setText(df.format(user.getData().getUserinfo().getACCOUNTMONEY()+user.getData().getUserinfo().getFROZENMONEY()));
+                            tvCancash.setText(""+user.getData().getUserinfo().getACCOUNTMONEY());
                         }
-                        DecimalFormat df = new DecimalFormat("#.##");
-                        tvMoney.setText(df.format(user.getData().getUserinfo().getACCOUNTMONEY()+user.getData().getUserinfo().getFROZENMONEY()));
-                        tvCancash.setText(""+user.getData().getUserinfo().getACCOUNTMONEY());
 
                     }
                 });
@@ -262,6 +263,9 @@ public class WalletActivity extends BaseActivity {
         super.onDestroy();
         if(subscription!=null&&!subscription.isUnsubscribed()){
             subscription.unsubscribe();
+        }
+        if(infoSubscription!=null&&!infoSubscription.isUnsubscribed()){
+            infoSubscription.unsubscribe();
         }
     }
 }
