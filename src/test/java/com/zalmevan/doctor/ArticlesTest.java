@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,11 +114,23 @@ public class ArticlesTest extends AppTestBase {
         await(() -> sports.getAdapter().getItemCount() == 1);
         item(sports, 0).performClick();
         assertEquals(RecommandSportDetailActivity.class.getName(), next(main).getComponent().getClassName());
+        // tapping the tab already shown keeps it
+        click(main, R.id.ll_level1_4);
+        assertEquals(1, sports.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_indicator4).getVisibility());
     }
 
     @Test
     public void errorsAndAnExpiredSession() {
         signIn();
+        System.setProperty(ApiManager.BACKEND, "http://127.0.0.1:9/");
+        MainActivity offline = main();
+        ((ViewGroup) offline.findViewById(R.id.tabbar)).getChildAt(2).performClick();
+        click(offline, R.id.ll_level1_3);
+        // a label tapped before its kinds have loaded does nothing
+        click(offline, R.id.tv_indicator3_level2_label2);
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.ll_indicator3).getVisibility());
+        System.setProperty(ApiManager.BACKEND, backend.url());
         MainActivity main = main();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         click(main, R.id.ll_level1_3);

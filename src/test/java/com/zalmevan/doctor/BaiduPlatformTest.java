@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.baidu.mapapi.cloud.CloudListener;
 import com.baidu.mapapi.cloud.CloudRgcResult;
@@ -81,7 +82,7 @@ public class BaiduPlatformTest extends AppTestBase {
     }
 
     @Test
-    public void failuresGiveAnErrorStatus() {
+    public void failuresGiveAnErrorStatus() throws Exception {
         CloudSearchManager manager = new CloudSearchManager();
         Results results = new Results();
         manager.setCloudListener(results);
@@ -92,6 +93,14 @@ public class BaiduPlatformTest extends AppTestBase {
         manager.searchCloud(backend.url() + "nowhere?ak=key");
         await(() -> results.search != null);
         assertEquals(1, results.error);
+        // answers that come once the listener is cleared go nowhere
+        manager.setCloudListener(null);
+        manager.searchCloud(backend.url() + "geosearch/v3/local?ak=key&q=%E8%A5%BF%E6%B9%96");
+        manager.searchRgc("http://127.0.0.1:9/cloudrgc/v1?ak=key&lat=30.27&lng=120.15");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 
     @Test
@@ -113,6 +122,17 @@ public class BaiduPlatformTest extends AppTestBase {
         try (FileOutputStream old = new FileOutputStream(new File(out, "ver.dat"))) {
             old.write('0');
         }
+        // an asset that can't be copied, in a folder or before the last one, leaves the version stale
+        File marker = new File(out, "icons/marker.png");
+        assertTrue(marker.delete() && new File(marker, "in-the-way").mkdirs());
+        ResourceExtractor.INSTANCE.extractResources();
+        assertArrayEquals("0".getBytes(), Files.readAllBytes(new File(out, "ver.dat").toPath()));
+        assertTrue(new File(marker, "in-the-way").delete() && marker.delete());
+        assertTrue(style.delete() && new File(style, "in-the-way").mkdirs());
+        ResourceExtractor.INSTANCE.extractResources();
+        assertArrayEquals("0".getBytes(), Files.readAllBytes(new File(out, "ver.dat").toPath()));
+        assertTrue(new File(style, "in-the-way").delete() && style.delete());
+
         ResourceExtractor.INSTANCE.extractResources();
         assertTrue(style.length() > 1);
         assertArrayEquals("1".getBytes(), Files.readAllBytes(new File(out, "ver.dat").toPath()));

@@ -105,9 +105,23 @@ public class BandSportTest extends AppTestBase {
     public void sportArchiveAndBandsWithoutTheFunction() {
         signIn();
         connect();
-        SportRelatedActivity related = open(SportRelatedActivity.class, new Intent(context(), SportRelatedActivity.class));
+        org.robolectric.android.controller.ActivityController<SportRelatedActivity> screen =
+                org.robolectric.Robolectric.buildActivity(SportRelatedActivity.class, new Intent(context(), SportRelatedActivity.class)).setup();
+        SportRelatedActivity related = screen.get();
         await(() -> "00:30:15".equals(text(related, R.id.tv_qx_date)));
         assertEquals("240", text(related, R.id.tv_qx_calorie));
+        // the band reconnects: the same records sync again and the totals stay
+        ((TextView) related.findViewById(R.id.tv_qx_calorie)).setText("");
+        related.OnResult(true, 20);
+        await(() -> !text(related, R.id.tv_qx_calorie).isEmpty());
+        assertEquals("240", text(related, R.id.tv_qx_calorie));
+        assertEquals("00:30:15", text(related, R.id.tv_qx_date));
+        // once left, the screen gets no more band events
+        screen.pause().stop().destroy();
+        ((TextView) related.findViewById(R.id.tv_qx_calorie)).setText("");
+        connect();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals("", text(related, R.id.tv_qx_calorie));
         System.setProperty("band.multisport", "false");
         open(SportRelatedActivity.class, new Intent(context(), SportRelatedActivity.class));
         awaitToast("手环不支持多运动心率功能");

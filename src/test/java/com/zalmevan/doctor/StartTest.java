@@ -88,8 +88,10 @@ public class StartTest extends AppTestBase {
         tabs(main).getChildAt(3).performClick();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(0, pager(main).getCurrentItem());
+        java.util.List<androidx.fragment.app.Fragment> tabs = main.getSupportFragmentManager().getFragments();
         controller.destroy();
         assertFalse(EventBus.getDefault().isRegistered(main));
+        for (androidx.fragment.app.Fragment tab : tabs) assertFalse(tab.toString(), EventBus.getDefault().isRegistered(tab));
     }
 
     public static class Events {

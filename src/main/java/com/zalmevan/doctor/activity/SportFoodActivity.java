@@ -181,6 +181,9 @@ public class SportFoodActivity extends BaseActivity {
         SharedPreferences preferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         String dailyURL = "https://api.service.example:8080/";
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = ApiManager.getInstence().getDailyService(this, dailyURL)
                 .getUserInfo("Bearer " + preferences.getString("token", ""), map)
                 .subscribeOn(Schedulers.io())
@@ -199,6 +202,7 @@ public class SportFoodActivity extends BaseActivity {
                             final int code = httpException.response().code();
 
                         }
+                        ToastUtil.show(SportFoodActivity.this, "数据获取失败，请重试");
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

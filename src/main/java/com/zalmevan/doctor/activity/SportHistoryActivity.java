@@ -91,6 +91,7 @@ public class SportHistoryActivity extends BaseActivity {
                             String msg = ((HttpException) e).response().message();
                             int code = ((HttpException) e).response().code();
                         }
+                        ToastUtil.show(SportHistoryActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

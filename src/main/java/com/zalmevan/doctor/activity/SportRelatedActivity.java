@@ -193,8 +193,7 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
     private int sportTimes = 0;//多运动数据数量
     /**
      * These accumulators are indexed by sport mode number 1 to 24, and index N collects every
-     * record whose mode is N. They start at zero and are only ever added to, so they hold totals
-     * over every record processed while the activity lives.
+     * record whose mode is N. Each sync totals the day's records from zero.
      */
     private int sportCount1, sportCount2, sportCount3, sportCount4, sportCount5, sportCount6, sportCount7, sportCount8
             , sportCount9, sportCount10, sportCount11, sportCount12, sportCount13, sportCount14,
@@ -235,6 +234,14 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBluetoothLeService != null) {
+            mBluetoothLeService.setICallback(null);
+        }
     }
 
     private void init() {
@@ -378,10 +385,27 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
                             // Records are read back for the same day string that was sent with the
                             // sync request.
                             List<SportsModesInfo> list = uteSQLOperate.querySportsModes(calendar);
-                            MultipleSportsModesUtils.LLogI("saveSportsModesData 查询 list.size() =" + list.size());
+                            MultipleSportsModesUtils.LLogI("saveSportsModesData 查询 list.size() =" + (list == null ? 0 : list.size()));
                             // A null or empty list only dismisses the dialog, and the views keep
                             // their layout text.
                             if (null != list && list.size() != 0) {
+                                // The band returns all of the day's records on every sync, so the totals start again.
+                                sportCount1 = sportCount2 = sportCount3 = sportCount4 = sportCount5 = sportCount6 =
+                                        sportCount7 = sportCount8 = sportCount9 = sportCount10 = sportCount11 = sportCount12 =
+                                        sportCount13 = sportCount14 = sportCount15 = sportCount16 = sportCount17 = sportCount18 =
+                                        sportCount19 = sportCount20 = sportCount21 = sportCount22 = sportCount23 = sportCount24 = 0;
+                                duration1 = duration2 = duration3 = duration4 = duration5 = duration6 =
+                                        duration7 = duration8 = duration9 = duration10 = duration11 = duration12 =
+                                        duration13 = duration14 = duration15 = duration16 = duration17 = duration18 =
+                                        duration19 = duration20 = duration21 = duration22 = duration23 = duration24 = 0;
+                                heartRateSum1 = heartRateSum2 = heartRateSum3 = heartRateSum4 = heartRateSum5 = heartRateSum6 =
+                                        heartRateSum7 = heartRateSum8 = heartRateSum9 = heartRateSum10 = heartRateSum11 = heartRateSum12 =
+                                        heartRateSum13 = heartRateSum14 = heartRateSum15 = heartRateSum16 = heartRateSum17 = heartRateSum18 =
+                                        heartRateSum19 = heartRateSum20 = heartRateSum21 = heartRateSum22 = heartRateSum23 = heartRateSum24 = 0;
+                                calories1 = calories2 = calories3 = calories4 = calories5 = calories6 =
+                                        calories7 = calories8 = calories9 = calories10 = calories11 = calories12 =
+                                        calories13 = calories14 = calories15 = calories16 = calories17 = calories18 =
+                                        calories19 = calories20 = calories21 = calories22 = calories23 = calories24 = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     SportsModesInfo sportsModesInfo = list.get(i);
                                     int TodayCurrentSportsModes = sportsModesInfo.getCurrentSportsModes();

@@ -1028,8 +1028,10 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
             mDataProcessing = DataProcessing.getInstance(getActivity().getApplicationContext());
             mDataProcessing.setOnStepChangeListener(mOnStepChangeListener);
             mDataProcessing.setOnRateListener(mOnRateListener);
-            mBluetoothLeService.setOxygenListener(oxygenRealListener);
-            mBluetoothLeService.setTemperatureListener(this);
+            if (mBluetoothLeService != null) {
+                mBluetoothLeService.setOxygenListener(oxygenRealListener);
+                mBluetoothLeService.setTemperatureListener(this);
+            }
             mWriteCommand = WriteCommandToBLE.getInstance(getActivity());
             String address = data.getStringExtra("address");
             dialogs.show();

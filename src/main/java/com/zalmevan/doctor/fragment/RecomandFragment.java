@@ -120,6 +120,9 @@ public class RecomandFragment extends BaseFragment {
 
 
     public void indicator3(View view) {
+        // the label already chosen stays as it is
+        if (view.getId() == new int[]{R.id.tv_indicator3_level2_label1, R.id.tv_indicator3_level2_label2,
+                R.id.tv_indicator3_level2_label3, R.id.tv_indicator3_level2_label4}[selectLevel2 - 1]) return;
         resetIndicator3();
 
         switch (view.getId()) {
@@ -156,7 +159,7 @@ public class RecomandFragment extends BaseFragment {
 
                 break;
         }
-        getNewsList(typeListModel.getData().getVarList().get(selectLevel2 - 1).getID());
+        if (typeListModel != null) getNewsList(typeListModel.getData().getVarList().get(selectLevel2 - 1).getID());
 
     }
 
@@ -174,6 +177,9 @@ public class RecomandFragment extends BaseFragment {
 
 
     public void indicator4(View view) {
+        // the label already chosen stays as it is
+        if (view.getId() == new int[]{R.id.tv_indicator4_level2_label1, R.id.tv_indicator4_level2_label2,
+                R.id.tv_indicator4_level2_label3, R.id.tv_indicator4_level2_label4}[selectLevel2 - 1]) return;
         resetIndicator4();
         switch (view.getId()) {
             case R.id.tv_indicator4_level2_label1:
@@ -209,7 +215,7 @@ public class RecomandFragment extends BaseFragment {
 
                 break;
         }
-        getNewsList(typeListModel.getData().getVarList().get(selectLevel2 - 1).getID());
+        if (typeListModel != null) getNewsList(typeListModel.getData().getVarList().get(selectLevel2 - 1).getID());
 
     }
 
@@ -221,6 +227,8 @@ public class RecomandFragment extends BaseFragment {
     }
 
     public void onViewClicked(View view) {
+        // the tab already shown stays as it is
+        if (view.getId() == new int[]{R.id.ll_level1_1, R.id.ll_level1_2, R.id.ll_level1_3, R.id.ll_level1_4}[selectLevel1 - 1]) return;
 
         dataLists.clear();
         recomandAdapter.notifyDataSetChanged();

@@ -172,6 +172,12 @@ public class SportFragment extends BaseFragment implements ICallback {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * Starts a multi-sport sync for calendar if the band is marked connected and supports the
@@ -311,7 +317,7 @@ public class SportFragment extends BaseFragment implements ICallback {
                         public void run() {
 
                             List<SportsModesInfo> sportsModesInfos = UTESQLOperate.getInstance(getActivity()).querySportsModes(calendar);
-                            MultipleSportsModesUtils.LLogI("saveSportsModesData 查询 list.size() =" + sportsModesInfos.size());
+                            MultipleSportsModesUtils.LLogI("saveSportsModesData 查询 list.size() =" + (sportsModesInfos == null ? 0 : sportsModesInfos.size()));
                             // With no records for calendar, the rows keep whatever they showed
                             // before.
                             if (sportsModesInfos == null || sportsModesInfos.size() == 0) {

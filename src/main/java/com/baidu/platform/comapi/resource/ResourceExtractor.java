@@ -30,8 +30,8 @@ public class ResourceExtractor {
 
     /**
      * Copies one asset path to desPath and returns false on any exception. A path ending in ".dir"
-     * is treated as a folder and copied entry by entry. The buffer is shared by all recursive
-     * calls.
+     * is treated as a folder and copied entry by entry; it fails when any entry does. The buffer is
+     * shared by all recursive calls.
      */
     private boolean copyAssets(AssetManager am, byte[] buffer, String srcPath, String desPath) {
         InputStream ins = null;
@@ -44,6 +44,7 @@ public class ResourceExtractor {
                 desPath = desPath.substring(0, desPath.indexOf(".dir"));
                 String[] files = am.list(srcPath);
                 // An empty or unlistable folder creates nothing and still counts as success.
+                boolean copied = true;
                 if (files != null && files.length > 0) {
                     File desFile = new File(desPath);
                     if (desFile.exists())
@@ -52,8 +53,11 @@ public class ResourceExtractor {
                     for (String file : files) {
                         if (TextUtils.isEmpty(file))
                             continue;
-                        copyAssets(am, buffer, srcPath + '/' + file, desPath + '/' + file);
+                        copied = copyAssets(am, buffer, srcPath + '/' + file, desPath + '/' + file) && copied;
                     }
+                }
+                if (!copied) {
+                    return false;
                 }
             } else {
                 ins = am.open(srcPath);
@@ -152,7 +156,7 @@ public class ResourceExtractor {
                 // A 64 KiB buffer is reused for every file copied.
                 byte[] buffer = new byte[1024 * 64];
                 for (String file : fileNames) {
-                    suc = copyAssets(am, buffer, file, outputDirPath + '/' + file);
+                    suc = copyAssets(am, buffer, file, outputDirPath + '/' + file) && suc;
                 }
             }
         } catch (Exception e) {

@@ -141,7 +141,9 @@ public class CloudSearchManager implements ICloudCenter {
                 this.lock.lock();
 
                 try {
-                    this.listener.onGetSearchResult(searchResult, searchResult.status);
+                    if (this.listener != null) {
+                        this.listener.onGetSearchResult(searchResult, searchResult.status);
+                    }
                 } finally {
                     this.lock.unlock();
                 }
@@ -178,7 +180,9 @@ public class CloudSearchManager implements ICloudCenter {
                 this.lock.lock();
 
                 try {
-                    this.listener.onGetCloudRgcResult(rgcResult, rgcResult.status);
+                    if (this.listener != null) {
+                        this.listener.onGetCloudRgcResult(rgcResult, rgcResult.status);
+                    }
                 } finally {
                     this.lock.unlock();
                 }
@@ -207,7 +211,9 @@ public class CloudSearchManager implements ICloudCenter {
                 this.lock.lock();
 
                 try {
-                    this.listener.onGetSearchResult(searchResult, errCode);
+                    if (this.listener != null) {
+                        this.listener.onGetSearchResult(searchResult, errCode);
+                    }
                 } finally {
                     this.lock.unlock();
                 }
@@ -229,7 +235,9 @@ public class CloudSearchManager implements ICloudCenter {
                 this.lock.lock();
 
                 try {
-                    this.listener.onGetCloudRgcResult(rgcResult, errCode);
+                    if (this.listener != null) {
+                        this.listener.onGetCloudRgcResult(rgcResult, errCode);
+                    }
                 } finally {
                     this.lock.unlock();
                 }
