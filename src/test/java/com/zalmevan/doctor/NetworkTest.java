@@ -1,6 +1,8 @@
 package com.zalmevan.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import com.zalmevan.doctor.model.AddGuahaoModel;
@@ -30,7 +32,8 @@ public class NetworkTest extends AppTestBase {
         type(login, R.id.et_telnum, "13900000000");
         click(login, R.id.tv_getchecknum);
         awaitToast("获取验证码失败，请重试");
-        assertEquals("https://api.clinic.example:8080/", routes.get(routes.size() - 1).toString());
+        assertTrue(routes.toString(), routes.contains(java.net.URI.create("https://api.clinic.example:8080/")));
+        assertFalse(routes.toString(), routes.contains(java.net.URI.create("http://api.clinic.example:8080/")));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class ScreensTest extends AppTestBase {
             case "WebViewActivity":
             case "WebViewHomeActivity":
             case "WebViewVipActivity":
-                return intent.putExtra("url", "http://h5.example/privacy-rights.html").putExtra("title", "隐私协议");
+                return intent.putExtra("url", "https://h5.example/privacy-rights.html").putExtra("title", "隐私协议");
             default:
                 return intent;
         }
