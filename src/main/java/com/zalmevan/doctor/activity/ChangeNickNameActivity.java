@@ -20,8 +20,6 @@ import com.zalmevan.doctor.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -100,12 +98,6 @@ public class ChangeNickNameActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                             HttpException httpException = (HttpException) e;
-                             String message = httpException.response().message();
-                             int code = httpException.response().code();
-
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -272,7 +272,6 @@ public class LoginActivity extends BaseActivity {
 
     //登录
     private void loginCheckNum() {
-        SharedPreferences sp = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
         map.put("vcode", etChecknum.getText().toString());
@@ -289,11 +288,6 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         ToastUtil.show(LoginActivity.this, "登录失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -312,7 +306,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void loginPws() {
-        SharedPreferences sp = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
         map.put("password", etPassword.getText().toString());
@@ -329,11 +322,6 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         ToastUtil.show(LoginActivity.this, "登录失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();

@@ -1,15 +1,12 @@
 package com.zalmevan.doctor.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.zalmevan.doctor.R;
-import com.zalmevan.doctor.views.NoSlidingViewPager;
-import com.jpeng.jptabbar.JPTabBar;
 
 /**
  * Looks up the three required views by id and assigns them to the activity's fields.

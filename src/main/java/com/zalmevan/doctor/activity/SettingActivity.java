@@ -27,8 +27,6 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -146,11 +144,6 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if( e instanceof HttpException){
-                            HttpException response = (HttpException)e;
-                            String msg = response.response().message();
-                            int code = response.response().code();
-                        }
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

@@ -122,7 +122,6 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void signUp() {
-        SharedPreferences preferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String,String> map = new HashMap<>();
         map.put("phone" ,etTelnum.getText().toString())  ;
         map.put("vcode" ,etCheckNum.getText().toString());
@@ -138,11 +137,6 @@ public class SignUpActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if( e instanceof HttpException){
-                            HttpException response = (HttpException)e;
-                            String msg = response.response().message();
-                            int code = response.response().code();
-                        }
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

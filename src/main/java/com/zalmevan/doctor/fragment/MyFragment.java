@@ -33,8 +33,6 @@ import com.zalmevan.doctor.utils.DialogUtil;
 
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -182,11 +180,6 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
