@@ -23,8 +23,6 @@ import com.zalmevan.doctor.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -152,11 +150,6 @@ public class AddPersonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         ToastUtil.show(AddPersonActivity.this, "添加失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.zalmevan.doctor.R;
-import com.zalmevan.doctor.model.GuahaoDoctorModel;
 import com.zalmevan.doctor.utils.ToastUtil;
 import com.zalmevan.doctor.views.calendar.DatePickerController;
 import com.zalmevan.doctor.views.calendar.DayPickerView;
@@ -88,7 +87,7 @@ public class CalendarDialogActivity extends BaseActivity {
                     // "doctors" is forwarded only when present. If present, it must be a
                     // DoctorListBean, or the cast throws.
                     if (getIntent().getSerializableExtra("doctors")!=null){
-                        intent.putExtra("doctors", (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors"));
+                        intent.putExtra("doctors", getIntent().getSerializableExtra("doctors"));
                     }
 
                     // The department screen reports back with result code 404, which
@@ -108,7 +107,7 @@ public class CalendarDialogActivity extends BaseActivity {
                     intent.putExtra("departTwoName", getIntent().getStringExtra("departTwoName"));
                     intent.putExtra("price", getIntent().getDoubleExtra("price", 0.00));
                     if (getIntent().getSerializableExtra("doctors")!=null){
-                        intent.putExtra("doctors", (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors"));
+                        intent.putExtra("doctors", getIntent().getSerializableExtra("doctors"));
                     }
 
                     startActivityForResult(intent, 404);

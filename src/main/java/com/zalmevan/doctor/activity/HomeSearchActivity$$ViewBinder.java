@@ -20,11 +20,11 @@ public class HomeSearchActivity$$ViewBinder<T extends HomeSearchActivity> implem
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.rlTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
-    target.etSearch = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'");
-    target.tvSelectHospital = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_select_hospital, "field 'tvSelectHospital'"), R.id.tv_select_hospital, "field 'tvSelectHospital'");
-    target.viewSelectHospital = (View) finder.findRequiredView(source, R.id.view_select_hospital, "field 'viewSelectHospital'");
-    view = (View) finder.findRequiredView(source, R.id.ll_select_hospital, "field 'llSelectHospital' and method 'onViewClicked'");
+    target.rlTop = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+    target.etSearch = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'");
+    target.tvSelectHospital = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_select_hospital, "field 'tvSelectHospital'"), R.id.tv_select_hospital, "field 'tvSelectHospital'");
+    target.viewSelectHospital = finder.findRequiredView(source, R.id.view_select_hospital, "field 'viewSelectHospital'");
+    view = finder.findRequiredView(source, R.id.ll_select_hospital, "field 'llSelectHospital' and method 'onViewClicked'");
     target.llSelectHospital = (LinearLayout) finder.castView(view, R.id.ll_select_hospital, "field 'llSelectHospital'");
     unbinder.llSelectHospitalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,9 +33,9 @@ public class HomeSearchActivity$$ViewBinder<T extends HomeSearchActivity> implem
         target.onViewClicked(p0);
       }
     });
-    target.tvSelectDoctor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_select_doctor, "field 'tvSelectDoctor'"), R.id.tv_select_doctor, "field 'tvSelectDoctor'");
-    target.viewSelectDoctor = (View) finder.findRequiredView(source, R.id.view_select_doctor, "field 'viewSelectDoctor'");
-    view = (View) finder.findRequiredView(source, R.id.ll_select_doctor, "field 'llSelectDoctor' and method 'onViewClicked'");
+    target.tvSelectDoctor = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_select_doctor, "field 'tvSelectDoctor'"), R.id.tv_select_doctor, "field 'tvSelectDoctor'");
+    target.viewSelectDoctor = finder.findRequiredView(source, R.id.view_select_doctor, "field 'viewSelectDoctor'");
+    view = finder.findRequiredView(source, R.id.ll_select_doctor, "field 'llSelectDoctor' and method 'onViewClicked'");
     target.llSelectDoctor = (LinearLayout) finder.castView(view, R.id.ll_select_doctor, "field 'llSelectDoctor'");
     unbinder.llSelectDoctorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class HomeSearchActivity$$ViewBinder<T extends HomeSearchActivity> implem
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.recyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

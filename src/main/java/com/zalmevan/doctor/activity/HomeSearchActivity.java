@@ -35,8 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -170,11 +168,6 @@ public class HomeSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException exception = (HttpException) e;
-                            String message = exception.response().message();
-                            int code1 = exception.response().code();
-                        }
                         ToastUtil.show(HomeSearchActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -220,11 +213,6 @@ public class HomeSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException exception = (HttpException) e;
-                            String message = exception.response().message();
-                            int code1 = exception.response().code();
-                        }
                         ToastUtil.show(HomeSearchActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();

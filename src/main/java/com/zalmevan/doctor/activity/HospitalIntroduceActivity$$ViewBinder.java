@@ -17,13 +17,13 @@ public class HospitalIntroduceActivity$$ViewBinder<T extends HospitalIntroduceAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.rlTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
-    target.ivHospital = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_hospital, "field 'ivHospital'"), R.id.iv_hospital, "field 'ivHospital'");
-    target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
-    target.tvHospitalType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hospital_type, "field 'tvHospitalType'"), R.id.tv_hospital_type, "field 'tvHospitalType'");
-    target.tvAddress = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'");
-    target.tvIntroduce = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'");
-    view = (View) finder.findRequiredView(source, R.id.iv_map, "method 'toMap'");
+    target.rlTop = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+    target.ivHospital = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_hospital, "field 'ivHospital'"), R.id.iv_hospital, "field 'ivHospital'");
+    target.tvName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+    target.tvHospitalType = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_hospital_type, "field 'tvHospitalType'"), R.id.tv_hospital_type, "field 'tvHospitalType'");
+    target.tvAddress = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'");
+    target.tvIntroduce = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.iv_map, "method 'toMap'");
     unbinder.ivMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public class HospitalIntroduceActivity$$ViewBinder<T extends HospitalIntroduceAc
         target.toMap(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,13 +22,11 @@ import com.zalmevan.doctor.utils.DeviceUtil;
 import com.zalmevan.doctor.utils.RecyclerViewDivider;
 import com.zalmevan.doctor.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -98,7 +96,7 @@ public class MyFamilyInfoActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 if (!"myFragment".equals(getIntent().getStringExtra("from"))) {
                     Intent intent = new Intent();
-                    intent.putExtra("list", (Serializable) dataLists.get(position));
+                    intent.putExtra("list", dataLists.get(position));
                     setResult(10000, intent);
                     finish();
                 }
@@ -133,11 +131,6 @@ public class MyFamilyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof retrofit2.HttpException) {
-                            retrofit2.HttpException excption = (retrofit2.HttpException) e;
-                            String errorInfo = excption.response().message();
-                            int code = excption.response().code();
-                        }
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }
@@ -194,11 +187,6 @@ public class MyFamilyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof retrofit2.HttpException) {
-                            HttpException excption = (HttpException) e;
-                            String errorInfo = excption.response().message();
-                            int code = excption.response().code();
-                        }
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }

@@ -23,13 +23,11 @@ import com.zalmevan.doctor.utils.DeviceUtil;
 import com.zalmevan.doctor.utils.RecyclerViewDivider;
 import com.zalmevan.doctor.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -101,7 +99,7 @@ public class MyFamilyInfoHomeActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 if (!"myFragment".equals(getIntent().getStringExtra("from"))) {
                     Intent intent = new Intent();
-                    intent.putExtra("list", (Serializable) dataLists.get(position));
+                    intent.putExtra("list", dataLists.get(position));
                     setResult(10000, intent);
                     finish();
                 }
@@ -136,11 +134,6 @@ public class MyFamilyInfoHomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof retrofit2.HttpException) {
-                            retrofit2.HttpException excption = (retrofit2.HttpException) e;
-                            String errorInfo = excption.response().message();
-                            int code = excption.response().code();
-                        }
                         ToastUtil.show(MyFamilyInfoHomeActivity.this, "数据获取失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -206,11 +199,6 @@ public class MyFamilyInfoHomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof retrofit2.HttpException) {
-                            HttpException excption = (HttpException) e;
-                            String errorInfo = excption.response().message();
-                            int code = excption.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

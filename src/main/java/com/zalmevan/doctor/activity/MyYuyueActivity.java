@@ -28,8 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -185,11 +183,6 @@ public class MyYuyueActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {            //to get server error code
-                            HttpException he = (HttpException) e;
-                            String errorMessage = he.response().message();
-                            int error = he.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -234,11 +227,6 @@ public class MyYuyueActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {            //to get server error code
-                            HttpException he = (HttpException) e;
-                            String errorMessage = he.response().message();
-                            int error = he.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

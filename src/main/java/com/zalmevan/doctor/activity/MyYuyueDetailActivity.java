@@ -40,8 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -253,11 +251,6 @@ public class MyYuyueDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-                        }
                         ToastUtil.show(MyYuyueDetailActivity.this, "修改预约失败，请重试");
                         if (dialog.isShowing()) dialog.dismiss();
                     }
@@ -296,11 +289,6 @@ public class MyYuyueDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-                        }
                         Log.e("debug00", String.valueOf(e.getMessage()));
                         if (dialog.isShowing()) dialog.dismiss();
                     }
@@ -446,11 +434,6 @@ public class MyYuyueDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-                        }
                         Log.e("debug00", String.valueOf(e.getMessage()));
                         if (dialog.isShowing()) dialog.dismiss();
                     }

@@ -29,8 +29,6 @@ import com.bumptech.glide.Glide;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -278,11 +276,6 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -323,11 +316,6 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -401,11 +389,6 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -462,11 +445,6 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -57,8 +57,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -420,12 +418,6 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
 
             @Override
             public void onError(Throwable e) {
-                if (e instanceof HttpException) {     //HTTP错误
-                    HttpException httpException = (HttpException) e;
-                    httpException.response().message();
-                    httpException.response().code();
-
-                }
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -469,12 +461,6 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
 
             @Override
             public void onError(Throwable e) {
-                if (e instanceof HttpException) {     //HTTP错误
-                    HttpException httpException = (HttpException) e;
-                    httpException.response().message();
-                    httpException.response().code();
-
-                }
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

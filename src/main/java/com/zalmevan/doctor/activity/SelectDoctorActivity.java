@@ -22,13 +22,10 @@ import com.zalmevan.doctor.utils.DeviceUtil;
 import com.zalmevan.doctor.utils.RecyclerViewDivider;
 import com.zalmevan.doctor.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import retrofit2.HttpException;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -82,7 +79,7 @@ public class SelectDoctorActivity extends BaseActivity {
                 intent.putExtra("hospital_id", getIntent().getStringExtra("hospital_id"));
                 intent.putExtra("hospital_name", getIntent().getStringExtra("hospital_name"));
                 intent.putExtra("doctor_id", dataLists.get(position).getID() + "");
-                intent.putExtra("doctors", (Serializable) dataLists.get(position));
+                intent.putExtra("doctors", dataLists.get(position));
                 intent.putExtra("doctor_name", dataLists.get(position).getDOCTORNAME());
                 intent.putExtra("departOne", getIntent().getStringExtra("departOne"));
                 intent.putExtra("departTwo", getIntent().getStringExtra("departTwo"));
@@ -114,11 +111,6 @@ public class SelectDoctorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         ToastUtil.show(SelectDoctorActivity.this, "数据获取失败，请重试");
                         if(dialog.isShowing())dialog.dismiss();
                     }

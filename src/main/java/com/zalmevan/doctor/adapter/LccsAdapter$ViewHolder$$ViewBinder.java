@@ -1,7 +1,6 @@
 package com.zalmevan.doctor.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
