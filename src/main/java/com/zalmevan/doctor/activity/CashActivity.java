@@ -22,8 +22,6 @@ import com.zalmevan.doctor.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -94,12 +92,6 @@ public class CashActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-
-                        }
                         ToastUtil.show(CashActivity.this, "提现失败，请重试");
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -143,12 +135,6 @@ public class CashActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -181,12 +167,6 @@ public class CashActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -31,8 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -301,11 +299,6 @@ public class NewVipCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }
@@ -413,12 +406,6 @@ public class NewVipCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-
-                        }
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }

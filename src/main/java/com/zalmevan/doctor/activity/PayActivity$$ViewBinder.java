@@ -1,8 +1,6 @@
 package com.zalmevan.doctor.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

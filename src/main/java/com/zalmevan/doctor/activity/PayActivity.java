@@ -29,8 +29,6 @@ import com.xgr.wechatpay.wxpay.WXPayInfoImpli;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -99,11 +97,6 @@ public class PayActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-                        }
 
                         if (dialog.isShowing()) dialog.dismiss();
                     }
@@ -139,11 +132,6 @@ public class PayActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException httpException = (HttpException) e;
-                            String message = httpException.response().message();
-                            int code = httpException.response().code();
-                        }
 
                         if (dialog.isShowing()) dialog.dismiss();
                     }

@@ -28,8 +28,6 @@ import com.xgr.wechatpay.wxpay.WXPayInfoImpli;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -127,11 +125,6 @@ public class RechargeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) dialog.dismiss();
                     }
 
@@ -166,11 +159,6 @@ public class RechargeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) dialog.dismiss();
                     }
 
@@ -259,11 +247,6 @@ public class RechargeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            exception.response().code();
-                        }
                         if (dialog.isShowing()) dialog.dismiss();
                         // paid, but the order could not be read back yet
                         ToastUtil.show(RechargeDetailActivity.this, "支付成功, 尚未入账请稍候");

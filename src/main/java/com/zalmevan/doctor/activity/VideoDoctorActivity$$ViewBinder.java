@@ -31,7 +31,7 @@ public class VideoDoctorActivity$$ViewBinder<T extends com.zalmevan.doctor.activ
     view = finder.findRequiredView(source, R.id.btn_exit, "field 'btnExit' and method 'exitVideo'");
     target.btnExit = (Button) finder.castView(view, R.id.btn_exit, "field 'btnExit'");
     unbinder.exitView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exitVideo(v);
@@ -56,7 +56,7 @@ public class VideoDoctorActivity$$ViewBinder<T extends com.zalmevan.doctor.activ
     view = finder.findRequiredView(source, R.id.tv_ready, "field 'tvReady' and method 'readyToSee'");
     target.tvReady = (TextView) finder.castView(view, R.id.tv_ready, "field 'tvReady'");
     unbinder.readyView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.readyToSee(v);
@@ -72,7 +72,7 @@ public class VideoDoctorActivity$$ViewBinder<T extends com.zalmevan.doctor.activ
     target.tvVideoAllTime = (TextView) finder.castView(view, R.id.tv_video_all_time, "field 'tvVideoAllTime'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.backView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -39,9 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-import retrofit2.Response;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -244,12 +241,6 @@ private JzclAdapter adapter;
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            Response response = exception.response();
-                            String message = response.message();
-                            int code = response.code();
-                        }
                         Log.e("debug00", e.getMessage());
 
                         if (dialog.isShowing()) {
@@ -301,12 +292,6 @@ private JzclAdapter adapter;
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            Response response = exception.response();
-                            String message = response.message();
-                            int code = response.code();
-                        }
                         Log.e("debug00", e.getMessage());
 
                         if (dialog.isShowing()) {
@@ -356,12 +341,6 @@ private JzclAdapter adapter;
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            Response response = exception.response();
-                            String message = response.message();
-                            int code = response.code();
-                        }
                         Log.e("debug00", e.getMessage());
 
                         if (dialog.isShowing()) {

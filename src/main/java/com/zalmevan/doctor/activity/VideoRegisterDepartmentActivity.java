@@ -30,8 +30,6 @@ import com.bumptech.glide.Glide;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -315,11 +313,6 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            int code = exception.response().code();
-                        }
 
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -362,11 +355,6 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -440,11 +428,6 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            int code = exception.response().code();
-                        }
 
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -503,11 +486,6 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            exception.response().message();
-                            int code = exception.response().code();
-                        }
 
                         if (dialog.isShowing()) {
                             dialog.dismiss();

@@ -21,13 +21,10 @@ import com.zalmevan.doctor.utils.DeviceUtil;
 import com.zalmevan.doctor.utils.RecyclerViewDivider;
 import com.zalmevan.doctor.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import retrofit2.HttpException;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -90,7 +87,7 @@ public class VideoSelectDoctorActivity extends BaseActivity {
                 intent.putExtra("hospital_id","" + dataLists.get(position).getHOSPITALKEYID());
                 intent.putExtra("hospital_name", "");
                 intent.putExtra("doctor_id","" + dataLists.get(position).getID());
-                intent.putExtra("doctors",(Serializable) dataLists.get(position));
+                intent.putExtra("doctors", dataLists.get(position));
                 intent.putExtra("doctor_name",dataLists.get(position).getDOCTORNAME());
                 intent.putExtra("departOne",VideoSelectDoctorActivity.this.getIntent().getStringExtra("departOne"));
                 intent.putExtra("departTwo",VideoSelectDoctorActivity.this.getIntent().getStringExtra("departTwo"));
@@ -120,13 +117,6 @@ public class VideoSelectDoctorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String message = exception.response()
-                                    .message();
-                            int code = exception.response()
-                                    .code();
-                        }
                         ToastUtil.show(VideoSelectDoctorActivity.this, "数据获取失败，请重试");
 
                         if (dialog.isShowing()) {

@@ -23,8 +23,6 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -124,11 +122,6 @@ public class VipCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException responseBodyHttpException = (HttpException) e;
-                            String body = responseBodyHttpException.response().message();
-                            int code = responseBodyHttpException.response().code();
-                        }
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }

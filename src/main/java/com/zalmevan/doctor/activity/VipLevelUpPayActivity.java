@@ -30,8 +30,6 @@ import com.xgr.wechatpay.wxpay.WXPayInfoImpli;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -151,11 +149,6 @@ public class VipLevelUpPayActivity extends BaseActivity {
                 .subscribe(new Subscriber<WechatModel>() {
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if(dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -202,11 +195,6 @@ public class VipLevelUpPayActivity extends BaseActivity {
                 .subscribe(new Subscriber<AlipayModel>() {
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if(dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -308,11 +296,6 @@ public class VipLevelUpPayActivity extends BaseActivity {
                 .subscribe(new Subscriber<GetSysOrderNum>() {
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if(dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -353,11 +336,6 @@ public class VipLevelUpPayActivity extends BaseActivity {
                 .subscribe(new Subscriber<CompleteMemberModel>() {
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if(dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -391,11 +369,6 @@ public class VipLevelUpPayActivity extends BaseActivity {
                 .subscribe(new Subscriber<Login>() {
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException exception = (HttpException) e;
-                            String msg = exception.response().message();
-                            int code = exception.response().code();
-                        }
                         if(dialog.isShowing()) {
                             dialog.dismiss();
                         }

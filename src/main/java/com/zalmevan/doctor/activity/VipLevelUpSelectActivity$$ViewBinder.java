@@ -16,14 +16,14 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.rlTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
-    target.tvPlus1Try = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus1_try, "field 'tvPlus1Try'"), R.id.tv_plus1_try, "field 'tvPlus1Try'");
-    target.tvPlus1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus1, "field 'tvPlus1'"), R.id.tv_plus1, "field 'tvPlus1'");
-    target.tvPlus2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus2, "field 'tvPlus2'"), R.id.tv_plus2, "field 'tvPlus2'");
-    target.tvPlus3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus3, "field 'tvPlus3'"), R.id.tv_plus3, "field 'tvPlus3'");
-    target.tvPlus1TryMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus1_try_money, "field 'tvPlus1TryMoney'"), R.id.tv_plus1_try_money, "field 'tvPlus1TryMoney'");
+    target.rlTop = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+    target.tvPlus1Try = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus1_try, "field 'tvPlus1Try'"), R.id.tv_plus1_try, "field 'tvPlus1Try'");
+    target.tvPlus1 = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus1, "field 'tvPlus1'"), R.id.tv_plus1, "field 'tvPlus1'");
+    target.tvPlus2 = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus2, "field 'tvPlus2'"), R.id.tv_plus2, "field 'tvPlus2'");
+    target.tvPlus3 = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus3, "field 'tvPlus3'"), R.id.tv_plus3, "field 'tvPlus3'");
+    target.tvPlus1TryMoney = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus1_try_money, "field 'tvPlus1TryMoney'"), R.id.tv_plus1_try_money, "field 'tvPlus1TryMoney'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ll_plus1_try, "field 'llPlus1Try' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_plus1_try, "field 'llPlus1Try' and method 'onViewClicked'");
     target.llPlus1Try = (LinearLayout) finder.castView(view, R.id.ll_plus1_try, "field 'llPlus1Try'");
     unbinder.llPlus1TryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +32,8 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.onViewClicked(p0);
       }
     });
-    target.tvPlus1Money = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus1_money, "field 'tvPlus1Money'"), R.id.tv_plus1_money, "field 'tvPlus1Money'");
-    view = (View) finder.findRequiredView(source, R.id.ll_plus1, "field 'llPlus1' and method 'onViewClicked'");
+    target.tvPlus1Money = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus1_money, "field 'tvPlus1Money'"), R.id.tv_plus1_money, "field 'tvPlus1Money'");
+    view = finder.findRequiredView(source, R.id.ll_plus1, "field 'llPlus1' and method 'onViewClicked'");
     target.llPlus1 = (LinearLayout) finder.castView(view, R.id.ll_plus1, "field 'llPlus1'");
     unbinder.llPlus1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.onViewClicked(p0);
       }
     });
-    target.tvPlus2Money = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus2_money, "field 'tvPlus2Money'"), R.id.tv_plus2_money, "field 'tvPlus2Money'");
-    view = (View) finder.findRequiredView(source, R.id.ll_plus2, "field 'llPlus2' and method 'onViewClicked'");
+    target.tvPlus2Money = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus2_money, "field 'tvPlus2Money'"), R.id.tv_plus2_money, "field 'tvPlus2Money'");
+    view = finder.findRequiredView(source, R.id.ll_plus2, "field 'llPlus2' and method 'onViewClicked'");
     target.llPlus2 = (LinearLayout) finder.castView(view, R.id.ll_plus2, "field 'llPlus2'");
     unbinder.llPlus2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +52,8 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.onViewClicked(p0);
       }
     });
-    target.tvPlus3Money = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_plus3_money, "field 'tvPlus3Money'"), R.id.tv_plus3_money, "field 'tvPlus3Money'");
-    view = (View) finder.findRequiredView(source, R.id.ll_plus3, "field 'llPlus3' and method 'onViewClicked'");
+    target.tvPlus3Money = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_plus3_money, "field 'tvPlus3Money'"), R.id.tv_plus3_money, "field 'tvPlus3Money'");
+    view = finder.findRequiredView(source, R.id.ll_plus3, "field 'llPlus3' and method 'onViewClicked'");
     target.llPlus3 = (LinearLayout) finder.castView(view, R.id.ll_plus3, "field 'llPlus3'");
     unbinder.llPlus3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rl_commit, "field 'rlCommit' and method 'commit'");
+    view = finder.findRequiredView(source, R.id.rl_commit, "field 'rlCommit' and method 'commit'");
     target.rlCommit = (RelativeLayout) finder.castView(view, R.id.rl_commit, "field 'rlCommit'");
     unbinder.rlCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,8 +71,8 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.commit(p0);
       }
     });
-    target.tvLevelName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_level_name, "field 'tvLevelName'"), R.id.tv_level_name, "field 'tvLevelName'");
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvLevelName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_level_name, "field 'tvLevelName'"), R.id.tv_level_name, "field 'tvLevelName'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class VipLevelUpSelectActivity$$ViewBinder<T extends VipLevelUpSelectActi
         target.onViewClicked();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_info, "method 'toIntro'");
+    view = finder.findRequiredView(source, R.id.tv_info, "method 'toIntro'");
     unbinder.tvInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -181,11 +179,6 @@ public class VipLevelUpSelectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //HTTP错误
-                            HttpException exception = (HttpException) e;
-                            String message = exception.response().message();
-                            String code = exception.response().code() + "";
-                        }
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

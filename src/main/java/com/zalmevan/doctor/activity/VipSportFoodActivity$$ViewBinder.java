@@ -17,14 +17,14 @@ public class VipSportFoodActivity$$ViewBinder<T extends VipSportFoodActivity> im
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.rlTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
-    target.viewFood = (View) finder.findRequiredView(source, R.id.view_food, "field 'viewFood'");
-    target.viewSport = (View) finder.findRequiredView(source, R.id.view_sport, "field 'viewSport'");
-    target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-    target.tvFood = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_food, "field 'tvFood'"), R.id.tv_food, "field 'tvFood'");
-    target.tvSport = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_sport, "field 'tvSport'"), R.id.tv_sport, "field 'tvSport'");
+    target.rlTop = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+    target.viewFood = finder.findRequiredView(source, R.id.view_food, "field 'viewFood'");
+    target.viewSport = finder.findRequiredView(source, R.id.view_sport, "field 'viewSport'");
+    target.recyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+    target.tvFood = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_food, "field 'tvFood'"), R.id.tv_food, "field 'tvFood'");
+    target.tvSport = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_sport, "field 'tvSport'"), R.id.tv_sport, "field 'tvSport'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class VipSportFoodActivity$$ViewBinder<T extends VipSportFoodActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_food, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_food, "method 'onViewClicked'");
     unbinder.llFoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class VipSportFoodActivity$$ViewBinder<T extends VipSportFoodActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_sport, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_sport, "method 'onViewClicked'");
     unbinder.llSportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,8 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -183,11 +181,6 @@ public class WalletActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
-                            String errorMessage = error.response().message();
-                            int code = error.response().code();
-                        }
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }
@@ -225,11 +218,6 @@ public class WalletActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
-                            String errorMessage = error.response().message();
-                            int code = error.response().code();
-                        }
 
                     }
 

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.zalmevan.doctor.model.VipLevelList;
-
 import java.util.List;
 
 /**
