@@ -24,9 +24,9 @@ public class BloodActivity$$ViewBinder<T extends BloodActivity> implements ViewB
     View view;
 
     // findRequiredView fails at bind time if the layout has no view with this id.
-    view = (View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
+    view = finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
     target.rlTop = (RelativeLayout) finder.castView(view, R.id.rl_top, "field 'rlTop'");
-    view = (View) finder.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
     target.tvDay = (TextView) finder.castView(view, R.id.tv_day, "field 'tvDay'");
     unbinder.view2131296966 = view;
     // The debouncing listener drops a click that arrives while another is still being handled, so
@@ -38,7 +38,7 @@ public class BloodActivity$$ViewBinder<T extends BloodActivity> implements ViewB
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'onViewClicked'");
     target.tvWeek = (TextView) finder.castView(view, R.id.tv_week, "field 'tvWeek'");
     unbinder.view2131297172 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class BloodActivity$$ViewBinder<T extends BloodActivity> implements ViewB
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
     target.tvMonth = (TextView) finder.castView(view, R.id.tv_month, "field 'tvMonth'");
     unbinder.view2131297078 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,24 +56,24 @@ public class BloodActivity$$ViewBinder<T extends BloodActivity> implements ViewB
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_data_bg, "field 'llDataBg'");
+    view = finder.findRequiredView(source, R.id.ll_data_bg, "field 'llDataBg'");
     target.llDataBg = (LinearLayout) finder.castView(view, R.id.ll_data_bg, "field 'llDataBg'");
-    view = (View) finder.findRequiredView(source, R.id.tv_hblood, "field 'tvHblood'");
+    view = finder.findRequiredView(source, R.id.tv_hblood, "field 'tvHblood'");
     target.tvHblood = (TextView) finder.castView(view, R.id.tv_hblood, "field 'tvHblood'");
-    view = (View) finder.findRequiredView(source, R.id.tv_lblood, "field 'tvLblood'");
+    view = finder.findRequiredView(source, R.id.tv_lblood, "field 'tvLblood'");
     target.tvLblood = (TextView) finder.castView(view, R.id.tv_lblood, "field 'tvLblood'");
-    view = (View) finder.findRequiredView(source, R.id.tv_data_text, "field 'tvDataText'");
+    view = finder.findRequiredView(source, R.id.tv_data_text, "field 'tvDataText'");
     target.tvDataText = (TextView) finder.castView(view, R.id.tv_data_text, "field 'tvDataText'");
-    view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
     target.tvDate = (TextView) finder.castView(view, R.id.tv_date, "field 'tvDate'");
-    view = (View) finder.findRequiredView(source, R.id.iv_fake_line, "field 'ivFakeLine'");
+    view = finder.findRequiredView(source, R.id.iv_fake_line, "field 'ivFakeLine'");
     target.ivFakeLine = (ImageView) finder.castView(view, R.id.iv_fake_line, "field 'ivFakeLine'");
-    view = (View) finder.findRequiredView(source, R.id.tv_zdjy, "field 'tvZdjy'");
+    view = finder.findRequiredView(source, R.id.tv_zdjy, "field 'tvZdjy'");
     target.tvZdjy = (TextView) finder.castView(view, R.id.tv_zdjy, "field 'tvZdjy'");
-    view = (View) finder.findRequiredView(source, R.id.tv_bgjd, "field 'tvBgjd'");
+    view = finder.findRequiredView(source, R.id.tv_bgjd, "field 'tvBgjd'");
     target.tvBgjd = (TextView) finder.castView(view, R.id.tv_bgjd, "field 'tvBgjd'");
     // The back icon gets no field, only a click handler that closes the screen.
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.view2131296515 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

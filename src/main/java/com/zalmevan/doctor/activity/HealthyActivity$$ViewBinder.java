@@ -1,7 +1,6 @@
 package com.zalmevan.doctor.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -32,8 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -196,12 +194,6 @@ public class SportFoodActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            final String msg = httpException.response().message();
-                            final int code = httpException.response().code();
-
-                        }
                         ToastUtil.show(SportFoodActivity.this, "数据获取失败，请重试");
                         if(dialog.isShowing()){
                             dialog.dismiss();
@@ -252,12 +244,6 @@ public class SportFoodActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        if (e instanceof HttpException) {
-                            HttpException httpException = (HttpException) e;
-                            final String msg = httpException.response().message();
-                            final int code = httpException.response().code();
-
-                        }
                         if(dialog.isShowing()){
                             dialog.dismiss();
                         }

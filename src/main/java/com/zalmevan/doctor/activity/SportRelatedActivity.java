@@ -310,7 +310,6 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
         switch (stateCode) {
             case 20:
                 //连接成功，读取数据完成
-                boolean bleConnectStatus = SPUtil.getInstance(this).getBleConnectStatus();
                 boolean isSupportMultipleSportsModes = GetFunctionList.isSupportFunction_Third(this, 1);
                 // Same capability check as in init, repeated because this path runs after a
                 // connect or reconnect.
@@ -426,146 +425,146 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
                                         case 1:
                                             sportCount1++;
                                             duration1 = duration1 + during;
-                                            heartRateSum1 = heartRateSum1 + (int) heartRateSum;
-                                            calories1 = calories1 + (int)calories;
+                                            heartRateSum1 = heartRateSum1 + heartRateSum;
+                                            calories1 = calories1 + calories;
                                             break;
                                         case 2:
                                             sportCount2++;
                                             duration2 = duration2 + during;
-                                            heartRateSum2 = heartRateSum2 + (int) heartRateSum;
-                                            calories2 = calories2 + (int)calories;
+                                            heartRateSum2 = heartRateSum2 + heartRateSum;
+                                            calories2 = calories2 + calories;
                                             break;
                                         case 3:
                                             sportCount3++;
                                             duration3 = duration3 + during;
-                                            heartRateSum3 = heartRateSum3 + (int) heartRateSum;
-                                            calories3 = calories3 + (int)calories;
+                                            heartRateSum3 = heartRateSum3 + heartRateSum;
+                                            calories3 = calories3 + calories;
                                             break;
                                         case 4:
                                             sportCount4++;
                                             duration4 = duration4 + during;
-                                            heartRateSum4 = heartRateSum4 + (int) heartRateSum;
-                                            calories4 = calories4 + (int)calories;
+                                            heartRateSum4 = heartRateSum4 + heartRateSum;
+                                            calories4 = calories4 + calories;
                                             break;
                                         case 5:
                                             sportCount5++;
                                             duration5 = duration5 + during;
-                                            heartRateSum5 = heartRateSum5 + (int) heartRateSum;
-                                            calories5 = calories5 + (int)calories;
+                                            heartRateSum5 = heartRateSum5 + heartRateSum;
+                                            calories5 = calories5 + calories;
                                             break;
                                         case 6:
                                             sportCount6++;
                                             duration6 = duration6 + during;
-                                            heartRateSum6 = heartRateSum6 + (int) heartRateSum;
-                                            calories6 = calories6 + (int)calories;
+                                            heartRateSum6 = heartRateSum6 + heartRateSum;
+                                            calories6 = calories6 + calories;
                                             break;
                                         case 7:
                                             sportCount7++;
                                             duration7 = duration7 + during;
-                                            heartRateSum7 = heartRateSum7 + (int) heartRateSum;
-                                            calories7 = calories7 + (int)calories;
+                                            heartRateSum7 = heartRateSum7 + heartRateSum;
+                                            calories7 = calories7 + calories;
                                             break;
                                         case 8:
                                             sportCount8++;
                                             duration8 = duration8 + during;
-                                            heartRateSum8 = heartRateSum8 + (int) heartRateSum;
-                                            calories8 = calories8 + (int)calories;
+                                            heartRateSum8 = heartRateSum8 + heartRateSum;
+                                            calories8 = calories8 + calories;
                                             break;
                                         case 9:
                                             sportCount9++;
                                             duration9 = duration9 + during;
-                                            heartRateSum9 = heartRateSum9 + (int) heartRateSum;
-                                            calories9 = calories9 + (int)calories;
+                                            heartRateSum9 = heartRateSum9 + heartRateSum;
+                                            calories9 = calories9 + calories;
                                             break;
                                         case 10:
                                             sportCount10++;
                                             duration10 = duration10 + during;
-                                            heartRateSum10 = heartRateSum10 + (int) heartRateSum;
-                                            calories10 = calories10 + (int)calories;
+                                            heartRateSum10 = heartRateSum10 + heartRateSum;
+                                            calories10 = calories10 + calories;
                                             break;
                                         case 11:
                                             sportCount11++;
                                             duration11 = duration11 + during;
-                                            heartRateSum11 = heartRateSum11 + (int) heartRateSum;
-                                            calories11 = calories11 + (int)calories;
+                                            heartRateSum11 = heartRateSum11 + heartRateSum;
+                                            calories11 = calories11 + calories;
                                             break;
                                         case 12:
                                             sportCount12++;
                                             duration12 = duration12 + during;
-                                            heartRateSum12 = heartRateSum12 + (int) heartRateSum;
-                                            calories12 = calories12 + (int)calories;
+                                            heartRateSum12 = heartRateSum12 + heartRateSum;
+                                            calories12 = calories12 + calories;
                                             break;
                                         case 13:
                                             sportCount13++;
                                             duration13 = duration13 + during;
-                                            heartRateSum13 = heartRateSum13 + (int) heartRateSum;
-                                            calories13 = calories13 + (int)calories;
+                                            heartRateSum13 = heartRateSum13 + heartRateSum;
+                                            calories13 = calories13 + calories;
                                             break;
                                         case 14:
                                             sportCount14++;
                                             duration14 = duration14 + during;
-                                            heartRateSum14 = heartRateSum14 + (int) heartRateSum;
-                                            calories14 = calories14 + (int)calories;
+                                            heartRateSum14 = heartRateSum14 + heartRateSum;
+                                            calories14 = calories14 + calories;
                                             break;
                                         case 15:
                                             sportCount15++;
                                             duration15 = duration15 + during;
-                                            heartRateSum15 = heartRateSum15 + (int) heartRateSum;
-                                            calories15 = calories15 + (int)calories;
+                                            heartRateSum15 = heartRateSum15 + heartRateSum;
+                                            calories15 = calories15 + calories;
                                             break;
                                         case 16:
                                             sportCount16++;
                                             duration16 = duration16 + during;
-                                            heartRateSum16 = heartRateSum16 + (int) heartRateSum;
-                                            calories16 = calories16 + (int)calories;
+                                            heartRateSum16 = heartRateSum16 + heartRateSum;
+                                            calories16 = calories16 + calories;
                                             break;
                                         case 17:
                                             sportCount17++;
                                             duration17 = duration17 + during;
-                                            heartRateSum17 = heartRateSum17 + (int) heartRateSum;
-                                            calories17 = calories17 + (int)calories;
+                                            heartRateSum17 = heartRateSum17 + heartRateSum;
+                                            calories17 = calories17 + calories;
                                             break;
                                         case 18:
                                             sportCount18++;
                                             duration18 = duration18 + during;
-                                            heartRateSum18 = heartRateSum18 + (int) heartRateSum;
-                                            calories18 = calories18 + (int)calories;
+                                            heartRateSum18 = heartRateSum18 + heartRateSum;
+                                            calories18 = calories18 + calories;
                                             break;
                                         case 19:
                                             sportCount19++;
                                             duration19 = duration19 + during;
-                                            heartRateSum19 = heartRateSum19 + (int) heartRateSum;
-                                            calories19 = calories19 + (int) calories;
+                                            heartRateSum19 = heartRateSum19 + heartRateSum;
+                                            calories19 = calories19 + calories;
                                             break;
                                         case 20:
                                             sportCount20++;
                                             duration20 = duration20 + during;
-                                            heartRateSum20 = heartRateSum20 + (int) heartRateSum;
-                                            calories20 = calories20 + (int)calories;
+                                            heartRateSum20 = heartRateSum20 + heartRateSum;
+                                            calories20 = calories20 + calories;
                                             break;
                                         case 21:
                                             sportCount21++;
                                             duration21 = duration21 + during;
-                                            heartRateSum21 = heartRateSum21 + (int) heartRateSum;
-                                            calories21 = calories21 + (int)calories;
+                                            heartRateSum21 = heartRateSum21 + heartRateSum;
+                                            calories21 = calories21 + calories;
                                             break;
                                         case 22:
                                             sportCount22++;
                                             duration22 = duration22 + during;
-                                            heartRateSum22 = heartRateSum22 + (int) heartRateSum;
-                                            calories22 = calories22 + (int) calories;
+                                            heartRateSum22 = heartRateSum22 + heartRateSum;
+                                            calories22 = calories22 + calories;
                                             break;
                                         case 23:
                                             sportCount23++;
                                             duration23 = duration23 + during;
-                                            heartRateSum23 = heartRateSum23 + (int) heartRateSum;
-                                            calories23 = calories23 + (int)calories;
+                                            heartRateSum23 = heartRateSum23 + heartRateSum;
+                                            calories23 = calories23 + calories;
                                             break;
                                         case 24:
                                             sportCount24++;
                                             duration24 = duration24 + during;
-                                            heartRateSum24 = heartRateSum24 + (int) heartRateSum;
-                                            calories24 = calories24 + (int) calories;
+                                            heartRateSum24 = heartRateSum24 + heartRateSum;
+                                            calories24 = calories24 + calories;
                                             break;
                                     }
                                 }
@@ -597,7 +596,6 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
             switch (msg.what) {
                 case 1500336://数据库执行完成后刷新UI
 
-                    SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
                     // Mode numbers do not follow the field declaration order. Mode 1 fills the Hw
                     // views, modes 2 to 17 run from Qx to Tw, mode 18 fills Dg and modes 19 to 24
                     // run from Yj to Kh. Each group shows its total calories, its summed duration

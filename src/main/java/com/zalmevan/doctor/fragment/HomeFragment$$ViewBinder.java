@@ -1,22 +1,13 @@
 package com.zalmevan.doctor.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.andview.refreshview.XRefreshView;
 import com.zalmevan.doctor.R;
-import com.zalmevan.doctor.views.CircleProgressView;
-import com.zalmevan.doctor.views.GrayCircleProgressBottomView;
 
 public class HomeFragment$$ViewBinder<T extends com.zalmevan.doctor.fragment.HomeFragment> implements ViewBinder<T> {
   @Override

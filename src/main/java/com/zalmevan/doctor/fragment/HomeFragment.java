@@ -91,8 +91,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -662,11 +660,6 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //获取服务器返回的错误信息
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -738,11 +731,6 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //获取服务器返回的错误信息
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -783,11 +771,6 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {     //获取服务器返回的错误信息
-                            HttpException httpException = (HttpException) e;
-                            httpException.response().message();
-                            httpException.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

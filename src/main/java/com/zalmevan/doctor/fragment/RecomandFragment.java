@@ -46,8 +46,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -456,11 +454,6 @@ public class RecomandFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
-                            String message = error.response().message();
-                            int status = error.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -612,11 +605,6 @@ public class RecomandFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
-                            String message = error.response().message();
-                            int status = error.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -714,11 +702,6 @@ public class RecomandFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
-                            String message = error.response().message();
-                            int status = error.response().code();
-                        }
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
