@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import com.baidu.platform.comapi.resource.ContextHolder;
 import com.baidu.platform.comapi.util.SysOSUtil;
 
 import java.io.File;

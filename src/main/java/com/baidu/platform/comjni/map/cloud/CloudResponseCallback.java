@@ -24,13 +24,13 @@ class CloudResponseCallback extends HttpClient.ProtoResultCallback {
     }
 
     @Override
-    public void onSuccess(String contend) {
-        owner.lastResponse = contend;
+    public void onSuccess(String content) {
+        owner.lastResponse = content;
         // Bodies arriving off the main thread are posted to it before parsing.
         if (owner.isMainThread()) {
-            owner.handleResponse(contend);
+            owner.handleResponse(content);
         } else {
-            owner.mainHandler.post(new ResponseRunnable(this, contend));
+            owner.mainHandler.post(new ResponseRunnable(this, content));
         }
     }
 }

@@ -42,9 +42,9 @@ public class CloudSearchManager implements ICloudCenter {
     }
 
     @Override
-    public void setCloudListener(CloudListener rcListener) {
+    public void setCloudListener(CloudListener listener) {
         this.lock.lock();
-        this.listener = rcListener;
+        this.listener = listener;
         this.lock.unlock();
     }
 
