@@ -25,15 +25,15 @@ public class CreditPictureModel {
     public static CreditPictureModel getInstance() {
         return SingletonHolder.instance;
     }
-    public void takePhotos(String json, Map<String, RequestBody> body, Map<String, String> ss,
+    public void takePhotos(String json, Map<String, RequestBody> body, Map<String, String> fields,
                            HttpObserver observer, PublishSubject<LifeCycleEvent> publishSubject) {
-        // ss must not be null. Its keys are matched case-sensitively, including the mixed-case
+        // fields must not be null. Its keys are matched case-sensitively, including the mixed-case
         // "ordervideoKeyid", and a missing key passes null.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService()
                 .takePhotos(json,"multipart/form-data",body,
-                        ss.get("orderregkeyid"),
-                        ss.get("ordervideoKeyid"),
-                        ss.get("phototype")), observer, publishSubject);
+                        fields.get("orderregkeyid"),
+                        fields.get("ordervideoKeyid"),
+                        fields.get("phototype")), observer, publishSubject);
     }
 
 }
