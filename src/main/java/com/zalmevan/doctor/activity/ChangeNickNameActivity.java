@@ -68,10 +68,10 @@ public class ChangeNickNameActivity extends BaseActivity {
 
     // keeps the title bar below the status bar
     private void init() {
-        RelativeLayout.LayoutParams topParmes = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        topParmes.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
-        rlTop.setLayoutParams(topParmes);
+        topParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
+        rlTop.setLayoutParams(topParams);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class ChangeNickNameActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ChangeNickName registerModel) {
+                    public void onNext(ChangeNickName result) {
                         if (dialog.isShowing())
                             dialog.dismiss();
-                        if (registerModel.getCode().equals("200")) {
+                        if (result.getCode().equals("200")) {
                             SharedPreferences sharedPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString("NICKNAME", etNickname.getText().toString());
@@ -116,7 +116,7 @@ public class ChangeNickNameActivity extends BaseActivity {
                             ToastUtil.show(ChangeNickNameActivity.this,"昵称成功");
                             finish();
                         } else {
-                            ToastUtil.show(ChangeNickNameActivity.this, registerModel.getMsg());
+                            ToastUtil.show(ChangeNickNameActivity.this, result.getMsg());
                         }
                     }
                 });

@@ -67,10 +67,10 @@ public class ChangePasswordActivity extends BaseActivity {
 
     // keeps the title bar below the status bar
     private void init() {
-        RelativeLayout.LayoutParams topParmes = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        topParmes.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
-        rlTop.setLayoutParams(topParmes);
+        topParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
+        rlTop.setLayoutParams(topParams);
     }
 
     @Override
@@ -105,14 +105,14 @@ public class ChangePasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ChangePassWord registerModel) {
+                    public void onNext(ChangePassWord result) {
                         if (dialog.isShowing())
                             dialog.dismiss();
-                        if (registerModel.getCode().equals("200")) {
+                        if (result.getCode().equals("200")) {
                             ToastUtil.show(ChangePasswordActivity.this,"密码修改成功");
                             finish();
                         } else {
-                            ToastUtil.show(ChangePasswordActivity.this, registerModel.getMsg());
+                            ToastUtil.show(ChangePasswordActivity.this, result.getMsg());
                         }
                     }
                 });

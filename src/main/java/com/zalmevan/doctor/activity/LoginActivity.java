@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
                 }
             } else if (loginType == 1) {
                 if (!"".equals(etPassword.getText().toString())) {
-                    loginPws();
+                    loginPassword();
                 } else {
                     ToastUtil.show(this, "请输入密码");
                 }
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
                             HttpException exception = (HttpException) e;
                             ResponseBody body = exception.response().errorBody();
                             try {
-                                Log.e("debug00", body.string());
+                                Log.e(TAG, body.string());
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onNext(Login login) {
                         if (login.getCode().equals("200")) {
-                            loginSucess(login);
+                            loginSuccess(login);
                         } else {
                             ToastUtil.show(LoginActivity.this, login.getMsg());
                         }
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity {
                 });
     }
 
-    private void loginPws() {
+    private void loginPassword() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", etTelnum.getText().toString());
         map.put("password", etPassword.getText().toString());
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onNext(Login login) {
                         if (login.getCode().equals("200")) {
-                            loginSucess(login);
+                            loginSuccess(login);
                         } else {
                             ToastUtil.show(LoginActivity.this, login.getMsg());
                         }
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     //登录成功
-    private void loginSucess(Login data) {
+    private void loginSuccess(Login data) {
         if (data.getCode().equals("200")) {
             SharedPreferences sp = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();

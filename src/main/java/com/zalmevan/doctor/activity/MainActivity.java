@@ -254,8 +254,8 @@ public class MainActivity extends BaseActivity implements ICallback, ServiceStat
     }
 
     @Override
-    public void OnResult(boolean b, int i) {
-        switch (i) {
+    public void OnResult(boolean b, int status) {
+        switch (status) {
             case 19:
                 // reconnect to the last connected device
                 final String reconnectAddress = SPUtil.getInstance(this).getLastConnectDeviceAddress();

@@ -17,13 +17,13 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
     target.tvNickname = finder.castView(finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'"), R.id.tv_nickname, "field 'tvNickname'");
     target.tvTel = finder.castView(finder.findRequiredView(source, R.id.tv_tel, "field 'tvTel'"), R.id.tv_tel, "field 'tvTel'");
     View view;
-    view = finder.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'toAboutUs'");
     target.rlAboutUs = finder.castView(view, R.id.rl_about_us, "field 'rlAboutUs'");
     unbinder.viewAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick();
+        target.toAboutUs();
       }
     });
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
@@ -42,12 +42,12 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.rl_change_psw, "method 'changePsw'");
+    view = finder.findRequiredView(source, R.id.rl_change_psw, "method 'changePassword'");
     unbinder.viewChangePsw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changePsw(p0);
+        target.changePassword(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_nickname, "method 'changeNickName'");
@@ -58,12 +58,12 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.changeNickName(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.rl_zhu_x, "method 'fin'");
+    view = finder.findRequiredView(source, R.id.rl_zhu_x, "method 'confirmCloseAccount'");
     unbinder.viewZhuX = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.fin();
+        target.confirmCloseAccount();
       }
     });
     return unbinder;

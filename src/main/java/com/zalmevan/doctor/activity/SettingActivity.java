@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
     }
 
 
-    public void changePsw(View view) {
+    public void changePassword(View view) {
         startActivity(new Intent(this, ChangePasswordActivity.class));
     }
     public void changeNickName(View view){
@@ -107,17 +107,17 @@ public class SettingActivity extends BaseActivity {
         rlTop.setLayoutParams(params);
     }
 
-    public void onClick() {
+    public void toAboutUs() {
         startActivity(new Intent(this,AboutUsActivity.class));
     }
-    public void fin(){
-        showTwo();
+    public void confirmCloseAccount(){
+        showCloseAccountDialog();
     }
-    private void showTwo(){
+    private void showCloseAccountDialog(){
         builder = new AlertDialog.Builder(this).setIcon(R.drawable.header_logo).setTitle("温馨提示").setMessage("您确定要注销账号么？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                close();
+                closeAccount();
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
     }
-    private void close(){
+    private void closeAccount(){
         SharedPreferences preferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         String token = preferences.getString("token", "");
         HashMap map = new HashMap();

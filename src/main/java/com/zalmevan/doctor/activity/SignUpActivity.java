@@ -148,7 +148,7 @@ public class SignUpActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         if("200".equals(register.getCode())){
-                            loginSucess(register);
+                            signUpSuccess(register);
                         }else {
                             ToastUtil.show(SignUpActivity.this, register.getMsg());
                         }
@@ -156,7 +156,7 @@ public class SignUpActivity extends BaseActivity {
                 });
     }
 
-    private void loginSucess(Register register){
+    private void signUpSuccess(Register register){
         if(register.getCode().equals("200")){
             SharedPreferences loginPref = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor loginPrefEdit = loginPref.edit();
@@ -199,7 +199,7 @@ public class SignUpActivity extends BaseActivity {
                             HttpException response = (HttpException)e;
                             ResponseBody body = response.response().errorBody();
                             try {
-                                Log.e("debug00",body.string());
+                                Log.e(TAG,body.string());
                             } catch (IOException ioException) {
                                 ioException.printStackTrace();
                             }
@@ -244,16 +244,16 @@ public class SignUpActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_xie_yi:
-                Intent i1 = new Intent(this,WebViewHomeActivity.class);
-                i1.putExtra("url","https://ht.sample-clinic.example/lease-contract.html");
-                i1.putExtra("title","用户协议");
-                startActivity(i1);
+                Intent agreementIntent = new Intent(this,WebViewHomeActivity.class);
+                agreementIntent.putExtra("url","https://ht.sample-clinic.example/lease-contract.html");
+                agreementIntent.putExtra("title","用户协议");
+                startActivity(agreementIntent);
                 break;
             case R.id.tv_ys_xie_yi:
-                Intent i = new Intent(this,WebViewHomeActivity.class);
-                i.putExtra("url","https://ht.sample-clinic.example/privacy-rights.html");
-                i.putExtra("title","隐私协议");
-                startActivity(i);
+                Intent privacyIntent = new Intent(this,WebViewHomeActivity.class);
+                privacyIntent.putExtra("url","https://ht.sample-clinic.example/privacy-rights.html");
+                privacyIntent.putExtra("title","隐私协议");
+                startActivity(privacyIntent);
                 break;
         }
     }

@@ -76,35 +76,35 @@ public class welcomeActivity extends AppCompatActivity {
         timer.schedule(mTimerTask, 2000);
     }
     private void startDialog(){
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
-        builder.show();
-        builder.setCancelable(false);
-        final Window window=builder.getWindow();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.show();
+        dialog.setCancelable(false);
+        final Window window=dialog.getWindow();
         if(window!=null){
             window.setContentView(R.layout.dialog_initmate);
             window.setGravity(Gravity.CENTER);
-            WebView tvContent=(WebView)window.findViewById(R.id.tv_content);
-            TextView tvCancel=(TextView)window.findViewById(R.id.tv_cancel);
-            TextView tvAgree=(TextView)window.findViewById(R.id.tv_agree);
-            tvContent.getSettings().setJavaScriptEnabled(true);
-            tvContent.getSettings().setSupportZoom(true);
-            tvContent.getSettings().setBuiltInZoomControls(true);
-            tvContent.getSettings().setUseWideViewPort(true);
-            tvContent.getSettings().setLoadWithOverviewMode(true);
-            tvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            tvContent.getSettings().setLoadWithOverviewMode(true);
-            tvContent.getSettings().setDomStorageEnabled(true);
-            tvContent.getSettings().setAllowFileAccess(true);
-            tvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            tvContent.getSettings().setDatabaseEnabled(true);
-            tvContent.getSettings().setAllowFileAccessFromFileURLs(true);
+            WebView wvContent=window.findViewById(R.id.tv_content);
+            TextView tvCancel=window.findViewById(R.id.tv_cancel);
+            TextView tvAgree=window.findViewById(R.id.tv_agree);
+            wvContent.getSettings().setJavaScriptEnabled(true);
+            wvContent.getSettings().setSupportZoom(true);
+            wvContent.getSettings().setBuiltInZoomControls(true);
+            wvContent.getSettings().setUseWideViewPort(true);
+            wvContent.getSettings().setLoadWithOverviewMode(true);
+            wvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            wvContent.getSettings().setLoadWithOverviewMode(true);
+            wvContent.getSettings().setDomStorageEnabled(true);
+            wvContent.getSettings().setAllowFileAccess(true);
+            wvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            wvContent.getSettings().setDatabaseEnabled(true);
+            wvContent.getSettings().setAllowFileAccessFromFileURLs(true);
             if (Build.VERSION.SDK_INT > 21) {
-                tvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            tvContent.getSettings().setBlockNetworkImage(false);
-            tvContent.getSettings().setGeolocationEnabled(true);
-            tvContent.loadUrl("https://ht.clinic.example/privacy-rights.html");
-            tvContent.setWebViewClient(new WebViewClient() {
+            wvContent.getSettings().setBlockNetworkImage(false);
+            wvContent.getSettings().setGeolocationEnabled(true);
+            wvContent.loadUrl("https://ht.clinic.example/privacy-rights.html");
+            wvContent.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     //通过视图对象的方法加载url地址
@@ -120,7 +120,7 @@ public class welcomeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ShareUtil.setValue("frist", "0");
-                    builder.cancel();
+                    dialog.cancel();
                     welcomeActivity.this.finish();
                 }
             });
@@ -128,7 +128,7 @@ public class welcomeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     ShareUtil.setValue("frist", "1");
-                    builder.cancel();
+                    dialog.cancel();
                     startMainActivity();
                 }
             });

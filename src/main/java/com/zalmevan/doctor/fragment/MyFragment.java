@@ -134,7 +134,7 @@ public class MyFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (view != null && isVisibleToUser) {
-            Log.e("debug00", "MyFragment");
+            Log.e(TAG, "MyFragment");
             getUserInfo();
         }
     }
