@@ -84,8 +84,7 @@ public class CalendarDialogActivity extends BaseActivity {
                     intent.putExtra("departTwoName", getIntent().getStringExtra("departTwoName"));
                     // If the caller sent no price, 0.00 is passed on.
                     intent.putExtra("price", getIntent().getDoubleExtra("price", 0.00));
-                    // "doctors" is forwarded only when present. If present, it must be a
-                    // DoctorListBean, or the cast throws.
+                    // "doctors" is forwarded only when present.
                     if (getIntent().getSerializableExtra("doctors")!=null){
                         intent.putExtra("doctors", getIntent().getSerializableExtra("doctors"));
                     }

@@ -25,7 +25,7 @@ public class DoctorIntroduceActivity extends BaseActivity {
      * Default bean so the setters below always have an object to read when the intent carries no
      * "list" extra.
      */
-    private GuahaoDoctorModel.DataBean.DoctorListBean dataLists = new GuahaoDoctorModel.DataBean.DoctorListBean();
+    private GuahaoDoctorModel.DataBean.DoctorListBean doctor = new GuahaoDoctorModel.DataBean.DoctorListBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,15 +36,15 @@ public class DoctorIntroduceActivity extends BaseActivity {
         init();
         // Without this extra the screen shows the empty default bean.
         if (getIntent().getSerializableExtra("list")!=null) {
-            dataLists = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("list");
+            doctor = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("list");
         }
-        tvName.setText(dataLists.getDOCTORNAME());
-        Glide.with(this).load("https://images.example/" + dataLists.getDOCTORPHOTO()).into(ivHospital);
-        tvZhicheng.setText(dataLists.getPOSITION());
+        tvName.setText(doctor.getDOCTORNAME());
+        Glide.with(this).load("https://images.example/" + doctor.getDOCTORPHOTO()).into(ivHospital);
+        tvZhicheng.setText(doctor.getPOSITION());
         // The hospital name comes from its own extra, not from the bean.
         tvHospital.setText(getIntent().getStringExtra("hospital_name"));
-        tvSkill.setText("擅长：" + dataLists.getSKILL());
-        tvIntroduce.setText(dataLists.getREMARKS());
+        tvSkill.setText("擅长：" + doctor.getSKILL());
+        tvIntroduce.setText(doctor.getREMARKS());
     }
 
     public void onViewClicked() {

@@ -106,9 +106,9 @@ public class HomeSearchActivity extends BaseActivity {
     }
 
     private void init() {
-        RelativeLayout.LayoutParams linearParams0 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearParams0.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);// 4个参数按顺序分别是左上右下
-        rlTop.setLayoutParams(linearParams0);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);// 4个参数按顺序分别是左上右下
+        rlTop.setLayoutParams(params);
 
         //搜索框监听
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -32,15 +32,15 @@ public class HospitalIntroduceActivity extends BaseActivity {
     TextView tvHospitalType;
     TextView tvAddress;
     TextView tvIntroduce;
-    private HospitalModel.DataBean.HospitalListBean dataLists = new HospitalModel.DataBean.HospitalListBean();
+    private HospitalModel.DataBean.HospitalListBean hospital = new HospitalModel.DataBean.HospitalListBean();
 
     public void toMap(View view) {
-        if (dataLists.getLATITUDE() == null || "".equals(dataLists.getLATITUDE())) {
+        if (hospital.getLATITUDE() == null || "".equals(hospital.getLATITUDE())) {
             return;
         } else {
             Intent intent = new Intent(this, MapActivity.class);
-            intent.putExtra("lat", Double.parseDouble(dataLists.getLATITUDE()));
-            intent.putExtra("lng", Double.parseDouble(dataLists.getLONGITUDE()));
+            intent.putExtra("lat", Double.parseDouble(hospital.getLATITUDE()));
+            intent.putExtra("lng", Double.parseDouble(hospital.getLONGITUDE()));
             startActivity(intent);
         }
     }
@@ -52,17 +52,17 @@ public class HospitalIntroduceActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
         if (getIntent().getSerializableExtra("list") != null) {
-            dataLists = (HospitalModel.DataBean.HospitalListBean) getIntent().getSerializableExtra("list");
+            hospital = (HospitalModel.DataBean.HospitalListBean) getIntent().getSerializableExtra("list");
         }
 
-        Glide.with(this).load("https://media.doctor.example/" + dataLists.getHOSPITALPHOTO()).into(ivHospital);
-        tvHospitalType.setText(dataLists.getHOSPITALNATURE());
-        tvAddress.setText(dataLists.getHOSPITALADDRESS());
+        Glide.with(this).load("https://media.doctor.example/" + hospital.getHOSPITALPHOTO()).into(ivHospital);
+        tvHospitalType.setText(hospital.getHOSPITALNATURE());
+        tvAddress.setText(hospital.getHOSPITALADDRESS());
 
-        tvIntroduce.setText(dataLists.getREMARKS());
+        tvIntroduce.setText(hospital.getREMARKS());
 
-        String name = dataLists.getHOSPITALNAME() + dataLists.getHOSPITALLEVEL();
-        String level = dataLists.getHOSPITALLEVEL();
+        String name = hospital.getHOSPITALNAME() + hospital.getHOSPITALLEVEL();
+        String level = hospital.getHOSPITALLEVEL();
 
         SpannableString spannable = new SpannableString(name);
         spannable.setSpan(new StateSpan(level), name.indexOf(level), name.indexOf(level) + level.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -70,9 +70,9 @@ public class HospitalIntroduceActivity extends BaseActivity {
     }
 
     private void init() {
-        RelativeLayout.LayoutParams linearParams0 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearParams0.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);// 4个参数按顺序分别是左上右下
-        rlTop.setLayoutParams(linearParams0);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);// 4个参数按顺序分别是左上右下
+        rlTop.setLayoutParams(params);
     }
 
     public void onViewClicked() {

@@ -105,7 +105,7 @@ public class MyFamilyInfoHomeActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setOnItemClickLitener2(new FamilyAdapter.OnItemClickLitener2() {
+        adapter.setOnDefaultClickLitener(new FamilyAdapter.OnDefaultClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
                 setDefault(dataLists.get(position));

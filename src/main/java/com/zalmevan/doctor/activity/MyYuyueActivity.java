@@ -89,7 +89,7 @@ public class MyYuyueActivity extends BaseActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage("数据获取中...");
         dialog.setCanceledOnTouchOutside(true);
-        postInfo();
+        loadOrders();
     }
 
     public void onViewClicked() {
@@ -117,7 +117,7 @@ public class MyYuyueActivity extends BaseActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage("数据获取中...");
         dialog.setCanceledOnTouchOutside(true);
-        postInfo();
+        loadOrders();
     }
 
     private void init() {
@@ -153,7 +153,7 @@ public class MyYuyueActivity extends BaseActivity {
     }
 
 
-    private void postInfo() {
+    private void loadOrders() {
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -168,11 +168,11 @@ public class MyYuyueActivity extends BaseActivity {
      * 功能描述：获取挂号列表接口
      */
     private void getGuahaoList() {
-        SharedPreferences sp2 = getSharedPreferences("login_pref", MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
         Map<String, String> mapCom = new HashMap<>();
         mapCom.put("orderstatus", selectStatus.get(0) + "");
         subscription = ApiManager.getInstence(). getDailyService(this, "https://api.app.example:8080/")
-                .getGuahaoList("Bearer " + sp2.getString("token", ""), mapCom)
+                .getGuahaoList("Bearer " + sp.getString("token", ""), mapCom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GuahaoListModel>() {
@@ -211,12 +211,12 @@ public class MyYuyueActivity extends BaseActivity {
      * 功能描述：获取视频列表接口
      */
     private void getShipinList() {
-        SharedPreferences sp2 = getSharedPreferences("login_pref", MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("login_pref", MODE_PRIVATE);
 
         Map<String, String> mapCom = new HashMap<>();
         mapCom.put("orderstatus", selectStatus.get(0) + "");
         subscription = ApiManager.getInstence(). getDailyService(this, "https://api.app.example:8080/")
-                .getVideoList("Bearer " + sp2.getString("token", ""), mapCom)
+                .getVideoList("Bearer " + sp.getString("token", ""), mapCom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GuahaoListModel>() {

@@ -195,14 +195,14 @@ public class MyYuyueDetailActivity extends BaseActivity {
         layoutParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
         rlTop.setLayoutParams(layoutParams);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        recyclerViewKhhfqr.setLayoutManager(gridLayoutManager);
+        GridLayoutManager khhfLayoutManager = new GridLayoutManager(this, 4);
+        recyclerViewKhhfqr.setLayoutManager(khhfLayoutManager);
 
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 4);
-        recyclerViewJzcl.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager jzclLayoutManager = new GridLayoutManager(this, 4);
+        recyclerViewJzcl.setLayoutManager(jzclLayoutManager);
 
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 4);
-        recyclerViewZdbg.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager zdbgLayoutManager = new GridLayoutManager(this, 4);
+        recyclerViewZdbg.setLayoutManager(zdbgLayoutManager);
 
         adapterKhhf = new KhhfAdapter(MyYuyueDetailActivity.this, khhfList);
         adapterJzcl = new JzclAdapter(MyYuyueDetailActivity.this, jzclList);

@@ -118,7 +118,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
                 ToastUtil.show(this, "请选择支付方式");
                 return;
             }
-            if (dataLists == null) {
+            if (patient == null) {
                 ToastUtil.show(this, "请选择一位就诊人");
                 return;
             }
@@ -217,16 +217,16 @@ public class RegisterDepartmentActivity extends BaseActivity {
         getFamilyPerson();
     }
 
-    private FamilyPerson.DataBean.UserpatientListBean dataLists;
+    private FamilyPerson.DataBean.UserpatientListBean patient;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == 10000) {
             if (data.getSerializableExtra("list") != null) {
-                dataLists = (FamilyPerson.DataBean.UserpatientListBean) data.getSerializableExtra("list");
+                patient = (FamilyPerson.DataBean.UserpatientListBean) data.getSerializableExtra("list");
                 llPerson.setVisibility(View.VISIBLE);
-                tvName.setText(dataLists.getNAME());
+                tvName.setText(patient.getNAME());
             }
         }
         if (requestCode == 1001 && resultCode == 10000) {
@@ -258,15 +258,15 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
     private void edit() {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
-        Map<String, String> role = new HashMap<>();
-        role.put("orderregkeyid", ORDERREGKEYID);
-        role.put("ordervideoKeyid", "");
-        role.put("newappointmentdate", changeDate);
-        role.put("newappointmentscope", changeTime.equals("0") ? "上午" : "下午");
-        role.put("ordersource", "0");
+        Map<String, String> params = new HashMap<>();
+        params.put("orderregkeyid", ORDERREGKEYID);
+        params.put("ordervideoKeyid", "");
+        params.put("newappointmentdate", changeDate);
+        params.put("newappointmentscope", changeTime.equals("0") ? "上午" : "下午");
+        params.put("ordersource", "0");
 
         subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").editGuahao(
-                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                "Bearer " + shared.getString("token", ""), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EditGuahaoModel>() {
                     @Override
@@ -282,11 +282,11 @@ public class RegisterDepartmentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(EditGuahaoModel employeeGroup) {
+                    public void onNext(EditGuahaoModel model) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (employeeGroup.getCode().equals("200")) {
+                        if (model.getCode().equals("200")) {
                             tvDate.setText(changeDate);
                             if (changeTime.equals("0")) {
                                 tvTime.setText("上午");
@@ -294,7 +294,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
                                 tvTime.setText("下午");
                             }
                         } else {
-                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                            ToastUtil.show(RegisterDepartmentActivity.this, model.getMsg());
                         }
                     }
                 });
@@ -303,10 +303,10 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
     private void getUserInfo() {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
-        Map<String, String> role = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
         subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").getUserInfo(
-                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                "Bearer " + shared.getString("token", ""), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Login>() {
                     @Override
@@ -322,24 +322,24 @@ public class RegisterDepartmentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Login employeeGroup) {
+                    public void onNext(Login model) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (employeeGroup.getCode().equals("200")) {
+                        if (model.getCode().equals("200")) {
                             SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefEditor = shared.edit();
-                            prefEditor.putString("FROZENMONEY", employeeGroup.getData().getUserinfo().getFROZENMONEY() + "");
-                            prefEditor.putString("GRADENAME", employeeGroup.getData().getUserinfo().getGRADENAME() + "");
-                            prefEditor.putString("HEADIMG", employeeGroup.getData().getUserinfo().getHEADIMG() + "");
-                            prefEditor.putString("GRADINGSTARTTIME", employeeGroup.getData().getUserinfo().getGRADINGSTARTTIME() + "");
-                            prefEditor.putString("GRADINGENDTIME", employeeGroup.getData().getUserinfo().getGRADINGENDTIME() + "");
-                            prefEditor.putString("NICKNAME", employeeGroup.getData().getUserinfo().getNICKNAME() + "");
-                            prefEditor.putString("USERTYPE", employeeGroup.getData().getUserinfo().getUSERTYPE() + "");
-                            prefEditor.putString("ACCOUNTMONEY", employeeGroup.getData().getUserinfo().getACCOUNTMONEY() + "");
-                            prefEditor.putString("GRADEKEYID", employeeGroup.getData().getUserinfo().getGRADEKEYID() + "");
-                            prefEditor.putInt("REGISTERCOUNT", employeeGroup.getData().getUserinfo().getREGISTERCOUNT());
-                            prefEditor.putInt("VIDEOCOUNT", employeeGroup.getData().getUserinfo().getVIDEOCOUNT());
+                            prefEditor.putString("FROZENMONEY", model.getData().getUserinfo().getFROZENMONEY() + "");
+                            prefEditor.putString("GRADENAME", model.getData().getUserinfo().getGRADENAME() + "");
+                            prefEditor.putString("HEADIMG", model.getData().getUserinfo().getHEADIMG() + "");
+                            prefEditor.putString("GRADINGSTARTTIME", model.getData().getUserinfo().getGRADINGSTARTTIME() + "");
+                            prefEditor.putString("GRADINGENDTIME", model.getData().getUserinfo().getGRADINGENDTIME() + "");
+                            prefEditor.putString("NICKNAME", model.getData().getUserinfo().getNICKNAME() + "");
+                            prefEditor.putString("USERTYPE", model.getData().getUserinfo().getUSERTYPE() + "");
+                            prefEditor.putString("ACCOUNTMONEY", model.getData().getUserinfo().getACCOUNTMONEY() + "");
+                            prefEditor.putString("GRADEKEYID", model.getData().getUserinfo().getGRADEKEYID() + "");
+                            prefEditor.putInt("REGISTERCOUNT", model.getData().getUserinfo().getREGISTERCOUNT());
+                            prefEditor.putInt("VIDEOCOUNT", model.getData().getUserinfo().getVIDEOCOUNT());
                             prefEditor.commit();
 
                             if (payMoney <= (Double.parseDouble(shared.getString("ACCOUNTMONEY", "")))) {
@@ -354,32 +354,32 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
     private void addGuahao() {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
-        Map<String, String> role = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
-        role.put("appointmentdate", tvDate.getText().toString());//预约时间
-        role.put("appointmentscope", tvTime.getText().toString());//预约时间段
+        params.put("appointmentdate", tvDate.getText().toString());//预约时间
+        params.put("appointmentscope", tvTime.getText().toString());//预约时间段
 
-        role.put("hospitalkeyid", getIntent().getStringExtra("hospital_id"));//医院id
-        role.put("departnamekeyid", getIntent().getStringExtra("departOne"));//所属科室
-        role.put("departnametwokeyid", getIntent().getStringExtra("departTwo"));//所属二级分类
-        role.put("doctorkeyid", getIntent().getStringExtra("doctor_id"));//医生id
-        role.put("citykeyid", shared.getString("city_id", ""));//城市id
-        role.put("channel", "1");//来源
-        role.put("paysource", payWay + "");//支付方式
-        role.put("orderstatus", 0 + "");//订单状态
-        role.put("ispay", "1");//是否付款
-        role.put("usertelphones", shared.getString("TEL", ""));//用户预留手机号
+        params.put("hospitalkeyid", getIntent().getStringExtra("hospital_id"));//医院id
+        params.put("departnamekeyid", getIntent().getStringExtra("departOne"));//所属科室
+        params.put("departnametwokeyid", getIntent().getStringExtra("departTwo"));//所属二级分类
+        params.put("doctorkeyid", getIntent().getStringExtra("doctor_id"));//医生id
+        params.put("citykeyid", shared.getString("city_id", ""));//城市id
+        params.put("channel", "1");//来源
+        params.put("paysource", payWay + "");//支付方式
+        params.put("orderstatus", 0 + "");//订单状态
+        params.put("ispay", "1");//是否付款
+        params.put("usertelphones", shared.getString("TEL", ""));//用户预留手机号
 
 
-        role.put("patientname", dataLists.getNAME());//就诊人姓名
-        role.put("patientage", dataLists.getAGE() + "");//年龄
-        role.put("patientidcard", dataLists.getIDCARD());//身份证号
-        role.put("patientsexes", dataLists.getSEXES() + "");//性别
-        role.put("patientaddress", dataLists.getADDRESS());//就诊人地址
-        role.put("patienttelphones", dataLists.getTELPHONES());//就诊人手机号
+        params.put("patientname", patient.getNAME());//就诊人姓名
+        params.put("patientage", patient.getAGE() + "");//年龄
+        params.put("patientidcard", patient.getIDCARD());//身份证号
+        params.put("patientsexes", patient.getSEXES() + "");//性别
+        params.put("patientaddress", patient.getADDRESS());//就诊人地址
+        params.put("patienttelphones", patient.getTELPHONES());//就诊人手机号
 
         subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").addGuahao(
-                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                "Bearer " + shared.getString("token", ""), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AddGuahaoModel>() {
                     @Override
@@ -395,14 +395,14 @@ public class RegisterDepartmentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(AddGuahaoModel employeeGroup) {
+                    public void onNext(AddGuahaoModel model) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (employeeGroup.getCode().equals("200")) {
+                        if (model.getCode().equals("200")) {
 
-                            ORDERNUMBER = employeeGroup.getData().getORDERNUMBER();
-                            ORDERREGKEYID = employeeGroup.getData().getORDERREGKEYID();
+                            ORDERNUMBER = model.getData().getORDERNUMBER();
+                            ORDERREGKEYID = model.getData().getORDERREGKEYID();
 
                             DialogUtil.showDealSuccess(RegisterDepartmentActivity.this, new View.OnClickListener() {
                                 @Override
@@ -423,7 +423,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                            ToastUtil.show(RegisterDepartmentActivity.this, model.getMsg());
                         }
                     }
                 });
@@ -432,10 +432,10 @@ public class RegisterDepartmentActivity extends BaseActivity {
 
     private void getFamilyPerson() {
         SharedPreferences shared = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
-        Map<String, String> role = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
         subscription = ApiManager.getInstence().getDailyService(this, "https://api.clinic-app.example:8080/").getFamilyPerson(
-                "Bearer " + shared.getString("token", ""), role).subscribeOn(Schedulers.io())
+                "Bearer " + shared.getString("token", ""), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FamilyPerson>() {
                     @Override
@@ -451,30 +451,30 @@ public class RegisterDepartmentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(FamilyPerson employeeGroup) {
+                    public void onNext(FamilyPerson model) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (employeeGroup.getCode().equals("200")) {
+                        if (model.getCode().equals("200")) {
                             // 默认就诊人
-                            for (int i = 0; i < employeeGroup.getData().getUserpatientList().size(); i++) {
-                                if (employeeGroup.getData().getUserpatientList().get(i).getISDEFAULT() == 1) {
-                                    dataLists = employeeGroup.getData().getUserpatientList().get(i);
+                            for (int i = 0; i < model.getData().getUserpatientList().size(); i++) {
+                                if (model.getData().getUserpatientList().get(i).getISDEFAULT() == 1) {
+                                    patient = model.getData().getUserpatientList().get(i);
                                     break;
                                 }
                             }
-                            if (employeeGroup.getData().getUserpatientList().size() > 0) {
-                                if (dataLists == null) {
+                            if (model.getData().getUserpatientList().size() > 0) {
+                                if (patient == null) {
                                     llPerson.setVisibility(View.GONE);
                                 } else {
                                     llPerson.setVisibility(View.VISIBLE);
-                                    tvName.setText(dataLists.getNAME());
+                                    tvName.setText(patient.getNAME());
                                 }
                             } else {
                                 llPerson.setVisibility(View.GONE);
                             }
                         } else {
-                            ToastUtil.show(RegisterDepartmentActivity.this, employeeGroup.getMsg());
+                            ToastUtil.show(RegisterDepartmentActivity.this, model.getMsg());
                         }
                     }
                 });

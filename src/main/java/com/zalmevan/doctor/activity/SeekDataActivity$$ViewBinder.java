@@ -16,8 +16,8 @@ public class SeekDataActivity$$ViewBinder<T extends com.zalmevan.doctor.activity
     View view;
     view = finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
     target.rlTop = finder.castView(view, R.id.rl_top, "field 'rlTop'");
-    view = finder.findRequiredView(source, R.id.recycler2, "field 'recyclerView2'");
-    target.recyclerView2 = finder.castView(view, R.id.recycler2, "field 'recyclerView2'");
+    view = finder.findRequiredView(source, R.id.recycler2, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler2, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
     unbinder.tvCommitView = view;
@@ -124,7 +124,7 @@ public class SeekDataActivity$$ViewBinder<T extends com.zalmevan.doctor.activity
 
     protected void unbind(T target) {
       target.rlTop = null;
-      target.recyclerView2 = null;
+      target.recyclerView = null;
       tvCommitView.setOnClickListener(null);
       target.tvCommit = null;
       target.rlBottom = null;

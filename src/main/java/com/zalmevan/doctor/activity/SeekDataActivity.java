@@ -71,7 +71,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
     @BindView(R.id.tv_commit)
     TextView tvCommit;
     @BindView(R.id.recycler2)
-    RecyclerView recyclerView2;
+    RecyclerView recyclerView;
     SharedPreferences loginPreferences;
     @BindView(R.id.et_info)
     EditText etInfo;
@@ -111,9 +111,9 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
 
     public void onViewClicked() {
         compressFile.clear();
-        if (selectList2.size() != 0) {
-            for (int i = 0; i < selectList2.size(); i++) {
-                File file = new File(selectList2.get(i).getCompressPath());
+        if (selectList.size() != 0) {
+            for (int i = 0; i < selectList.size(); i++) {
+                File file = new File(selectList.get(i).getCompressPath());
                 compressFile.add(file);
             }
         }
@@ -212,7 +212,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
 
         loginPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         init();
-        initUI2();
+        initUI();
 
         picShowPresenter = new PicShowPresenter(this);
 
@@ -233,7 +233,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
     }
 
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/*");
-    private GridImageAdapter adapter2;
+    private GridImageAdapter adapter;
 
     private void upload(List<File> files) {
         Log.e("PicShowActivity", "uploadImages: 开始上传...");
@@ -261,7 +261,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
 
     private final OkHttpClient client = new OkHttpClient();
 
-    private void up(File file) {
+    private void uploadFile(File file) {
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (file != null) {
             multipartBodyBuilder.addFormDataPart("uploadphoto", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
@@ -323,37 +323,37 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
     }
 
     private int CAMERA_TWO_REQUEST = 200;
-    private List<LocalMedia> selectList2 = new ArrayList<>();
+    private List<LocalMedia> selectList = new ArrayList<>();
     private int chooseMode = PictureMimeType.ofImage();
     /**
      * 最大图片选择数量
      */
-    private int maxSelectNum2 = 9;
+    private int maxSelectNum = 9;
     private int themeId = R.style.picture_default_style;
     private List<File> compressFile = new ArrayList<>();
     private List<String> uploadUrls = Collections.synchronizedList(new ArrayList<String>());
     private String diseasetimelenth = "";
     private String diseasevisit = "";
 
-    private void initUI2() {
+    private void initUI() {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        recyclerView2.setLayoutManager(manager);
-        adapter2 = new GridImageAdapter(this, onAddPicClickListener2);
-        adapter2.setList(selectList2);
-        recyclerView2.setNestedScrollingEnabled(false);
-        adapter2.setSelectMax(maxSelectNum2);
-        recyclerView2.setAdapter(adapter2);
-        adapter2.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        recyclerView.setLayoutManager(manager);
+        adapter = new GridImageAdapter(this, onAddPicClickListener);
+        adapter.setList(selectList);
+        recyclerView.setNestedScrollingEnabled(false);
+        adapter.setSelectMax(maxSelectNum);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                if (selectList2.size() > 0) {
-                    LocalMedia media = selectList2.get(position);
+                if (selectList.size() > 0) {
+                    LocalMedia media = selectList.get(position);
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(SeekDataActivity.this).externalPicturePreview(position, selectList2);
+                            PictureSelector.create(SeekDataActivity.this).externalPicturePreview(position, selectList);
                             break;
                         case 2:
                             // 预览视频
@@ -395,10 +395,10 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         });
     }
 
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener2 = new GridImageAdapter.onAddPicClickListener() {
+    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            PictureSelector.create(SeekDataActivity.this).openGallery(chooseMode).theme(themeId).maxSelectNum(maxSelectNum2).minSelectNum(1).imageSpanCount(4).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).compress(true).glideOverride(160, 160).isGif(true).selectionMedia(selectList2).forResult(CAMERA_TWO_REQUEST);
+            PictureSelector.create(SeekDataActivity.this).openGallery(chooseMode).theme(themeId).maxSelectNum(maxSelectNum).minSelectNum(1).imageSpanCount(4).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).compress(true).glideOverride(160, 160).isGif(true).selectionMedia(selectList).forResult(CAMERA_TWO_REQUEST);
         }
     };
 
@@ -428,7 +428,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
                 if (guahaoCailiaoModel.getCode().equals("200")) {
                     if (compressFile.size() > 0) {
                         for (int i = 0; i < compressFile.size(); i++) {
-                            up(compressFile.get(i));
+                            uploadFile(compressFile.get(i));
                         }
                     } else {
                         if (dialog.isShowing()) {
@@ -471,7 +471,7 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
                 if (guahaoCailiaoModel.getCode().equals("200")) {
                     if (compressFile.size() > 0) {
                         for (int i = 0; i < compressFile.size(); i++) {
-                            up(compressFile.get(i));
+                            uploadFile(compressFile.get(i));
                         }
                     } else {
                         if (dialog.isShowing()) {
@@ -494,14 +494,14 @@ public class SeekDataActivity extends ImageBaseActivity implements CreditPicture
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 200:
-                    selectList2.clear();
+                    selectList.clear();
                     // 图片选择结果回调
-                    selectList2 = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia media : selectList2) {
+                    selectList = PictureSelector.obtainMultipleResult(data);
+                    for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getPath());
                     }
-                    adapter2.setList(selectList2);
-                    adapter2.notifyDataSetChanged();
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     break;
             }
         }

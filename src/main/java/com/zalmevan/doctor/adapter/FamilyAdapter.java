@@ -26,7 +26,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
     private List<FamilyPerson.DataBean.UserpatientListBean> mList;
     private LayoutInflater mInflater;
     private OnItemClickLitener mOnItemClickLitener;
-    private OnItemClickLitener2  mOnItemClickLitener2;
+    private OnDefaultClickLitener  mOnDefaultClickLitener;
 
     /**
      * The list is held, not copied, so changes to it show only after the owner calls a notify
@@ -43,9 +43,9 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
         this.mOnItemClickLitener = mOnItemClickLitener;
     }
     //点击事件
-    public void setOnItemClickLitener2(OnItemClickLitener2 mOnItemClickLitener2)
+    public void setOnDefaultClickLitener(OnDefaultClickLitener mOnDefaultClickLitener)
     {
-        this.mOnItemClickLitener2 = mOnItemClickLitener2;
+        this.mOnDefaultClickLitener = mOnDefaultClickLitener;
     }
 
     @Override
@@ -80,14 +80,14 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
 
         // Listeners are read at bind time, so they must be set before rows are bound or those rows
         // stay without click handling.
-        if (mOnItemClickLitener2 != null) {
+        if (mOnDefaultClickLitener != null) {
             holder.ivDefault.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time so it follows later inserts and moves; it
                     // is -1 if the row has already been removed.
                     int pos = holder.getAdapterPosition();
-                    mOnItemClickLitener2.onItemClick(holder.ivDefault,pos);
+                    mOnDefaultClickLitener.onItemClick(holder.ivDefault,pos);
                 }
             });
         }
@@ -145,7 +145,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
      * 接口2
      *
      */
-    public  interface  OnItemClickLitener2{
+    public  interface  OnDefaultClickLitener{
         void  onItemClick(View view, int position);
     }
 }

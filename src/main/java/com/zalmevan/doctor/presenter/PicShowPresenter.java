@@ -19,10 +19,10 @@ public class PicShowPresenter extends BasePresenter<CreditPictureView> {
         creditPictureModel = CreditPictureModel.getInstance();
     }
 
-    public void postImg(String url, Map<String, RequestBody> map, Map<String, String> map2) {
+    public void postImg(String token, Map<String, RequestBody> parts, Map<String, String> fields) {
         // Must not be called after destroy(), because mIView is dereferenced for getLifeSubject()
         // when the request starts.
-        creditPictureModel.takePhotos(url, map, map2, new HttpObserver() {
+        creditPictureModel.takePhotos(token, parts, fields, new HttpObserver() {
             @Override
             public void onNext(String code,String msg, Object data) {
                 Log.e("debug00",String.valueOf(data));
