@@ -25,12 +25,12 @@ public class CreditPictureModel {
     public static CreditPictureModel getInstance() {
         return SingletonHolder.instance;
     }
-    public void takePhotos(String json, Map<String, RequestBody> body, Map<String, String> fields,
+    public void takePhotos(String token, Map<String, RequestBody> parts, Map<String, String> fields,
                            HttpObserver observer, PublishSubject<LifeCycleEvent> publishSubject) {
         // fields must not be null. Its keys are matched case-sensitively, including the mixed-case
         // "ordervideoKeyid", and a missing key passes null.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService()
-                .takePhotos(json,"multipart/form-data",body,
+                .takePhotos(token,"multipart/form-data",parts,
                         fields.get("orderregkeyid"),
                         fields.get("ordervideoKeyid"),
                         fields.get("phototype")), observer, publishSubject);
