@@ -73,7 +73,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
     private String ORDERREGKEYID = "";
     private String ORDERNUMBER = "";
 
-    GuahaoDoctorModel.DataBean.DoctorListBean intentDataList;
+    GuahaoDoctorModel.DataBean.DoctorListBean doctor;
 
     private boolean isPayed = false;
     private double payMoney = 0;
@@ -186,12 +186,12 @@ public class RegisterDepartmentActivity extends BaseActivity {
             tvTime.setText("下午");
         }
         if (getIntent().getSerializableExtra("doctors") != null) {
-            intentDataList = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors");
-            tvDoctorName.setText(intentDataList.getDOCTORNAME());
-            tvZhicheng.setText(intentDataList.getPOSITION());
+            doctor = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors");
+            tvDoctorName.setText(doctor.getDOCTORNAME());
+            tvZhicheng.setText(doctor.getPOSITION());
             tvHospital.setText(getIntent().getStringExtra("hospital_name"));
-            tvSkill.setText("擅长：" + intentDataList.getSKILL());
-            Glide.with(this).load("https://images.clinic-app.example/" + intentDataList.getDOCTORPHOTO()).into(ivDoctor);
+            tvSkill.setText("擅长：" + doctor.getSKILL());
+            Glide.with(this).load("https://images.clinic-app.example/" + doctor.getDOCTORPHOTO()).into(ivDoctor);
         }
 
 
@@ -416,7 +416,7 @@ public class RegisterDepartmentActivity extends BaseActivity {
                                     Intent intent = new Intent(RegisterDepartmentActivity.this, MyYuyueDetailActivity.class);
                                     intent.putExtra("id", "" + ORDERREGKEYID);
                                     intent.putExtra("from", "guahao");
-                                    intent.putExtra("doctor_img", "" + intentDataList.getDOCTORPHOTO());
+                                    intent.putExtra("doctor_img", "" + doctor.getDOCTORPHOTO());
                                     startActivity(intent);
                                     setResult(404);
                                     finish();
