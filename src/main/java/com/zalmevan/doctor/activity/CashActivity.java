@@ -69,10 +69,10 @@ public class CashActivity extends BaseActivity {
 
     // keeps the title bar below the status bar
     private void init() {
-        RelativeLayout.LayoutParams topParmes = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        topParmes.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
-        rlTop.setLayoutParams(topParmes);
+        topParams.setMargins(0, DeviceUtil.getStatusBarHeight(this), 0, 0);
+        rlTop.setLayoutParams(topParams);
     }
 
     private void postCash() {
@@ -99,24 +99,24 @@ public class CashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(SaveFlowModel registerModel) {
-                        if (registerModel.getCode().equals("200")) {
+                    public void onNext(SaveFlowModel result) {
+                        if (result.getCode().equals("200")) {
                             getUserInfo();
                         } else {
                             if (dialog.isShowing())
                                 dialog.dismiss();
-                            ToastUtil.show(CashActivity.this, registerModel.getMsg());
+                            ToastUtil.show(CashActivity.this, result.getMsg());
                         }
                     }
                 });
     }
 
-    private void postEditFlow(SaveFlowModel registerModel) {
+    private void postEditFlow(SaveFlowModel result) {
         SharedPreferences sharedPreferences = getSharedPreferences("login_pref", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
-        map.put("flowid", registerModel.getData().getFLOWID());
-        map.put("sysordernum", registerModel.getData().getSYSORDERNUM());
-        map.put("key", registerModel.getData().getKEY());
+        map.put("flowid", result.getData().getFLOWID());
+        map.put("sysordernum", result.getData().getSYSORDERNUM());
+        map.put("key", result.getData().getKEY());
         map.put("paytype", "0");
         map.put("wxordernum", "");
         map.put("isrefund", "0");
@@ -141,11 +141,11 @@ public class CashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(EditFlowModel registerModel) {
-                        if (registerModel.getCode().equals("200")) {
+                    public void onNext(EditFlowModel result) {
+                        if (result.getCode().equals("200")) {
                             getUserInfo();
                         } else {
-                            ToastUtil.show(CashActivity.this, registerModel.getMsg());
+                            ToastUtil.show(CashActivity.this, result.getMsg());
                         }
                     }
                 });

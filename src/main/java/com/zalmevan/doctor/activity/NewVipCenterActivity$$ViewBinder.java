@@ -59,12 +59,12 @@ public class NewVipCenterActivity$$ViewBinder<T extends NewVipCenterActivity> im
         target.back(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_update_info, "method 'toUpateInfo'");
+    view = finder.findRequiredView(source, R.id.tv_update_info, "method 'toUpdateInfo'");
     unbinder.updateInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toUpateInfo(p0);
+        target.toUpdateInfo(p0);
       }
     });
     return unbinder;

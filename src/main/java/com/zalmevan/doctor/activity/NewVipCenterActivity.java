@@ -87,7 +87,7 @@ public class NewVipCenterActivity extends BaseActivity {
     TextView tvYscptj;
     @BindView(R.id.tv_unit)
     TextView tvUnit;
-    private int selectPostion = 0;
+    private int selectPosition = 0;
 
     NewVipAdapter baseVPAdapter;
     int[] iconIds = new int[]{
@@ -109,7 +109,7 @@ public class NewVipCenterActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_update_info)
-    public void toUpateInfo(View v){
+    public void toUpdateInfo(View v){
         startActivity(new Intent(this, UpdateInfoActivity.class));
     }
 
@@ -117,8 +117,8 @@ public class NewVipCenterActivity extends BaseActivity {
     public void onViewClicked() {
         Intent intent = new Intent(this, VipLevelUpPayActivity.class);
         intent.putExtra("money", tvMoney.getText().toString());
-        intent.putExtra("name",dataList.get(selectPostion).getGRADENAME());
-        intent.putExtra("id", dataList.get(selectPostion).getID()+"");
+        intent.putExtra("name",dataList.get(selectPosition).getGRADENAME());
+        intent.putExtra("id", dataList.get(selectPosition).getID()+"");
         startActivity(intent);
     }
 
@@ -167,7 +167,7 @@ public class NewVipCenterActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 Log.e("debug00",i+"");
-                selectPostion = i;
+                selectPosition = i;
                 setIcons();
                 if (dataList.get(i).getID() > levelID){
                     tvPay.setText("立即开通");
@@ -201,7 +201,7 @@ public class NewVipCenterActivity extends BaseActivity {
     }
 
     private void setIcons() {
-        if (selectPostion == 0){
+        if (selectPosition == 0){
             dttyfx.setImageResource(R.drawable.dttyfx_g);
             tvDttyfx.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
             jczbyj.setImageResource(R.drawable.jczbyj_g);
@@ -220,7 +220,7 @@ public class NewVipCenterActivity extends BaseActivity {
             tvSjyyqcfw.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
             zxyyszxzx.setImageResource(R.drawable.zjztsp_g);
             tvZxyyszxzx.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
-        }else if (selectPostion == 1 || selectPostion == 2){
+        }else if (selectPosition == 1 || selectPosition == 2){
             dttyfx.setImageResource(R.drawable.dttyfx);
             tvDttyfx.setTextColor(ContextCompat.getColor(this,R.color.c_3D4A5E));
             jczbyj.setImageResource(R.drawable.jczbyj);
@@ -239,7 +239,7 @@ public class NewVipCenterActivity extends BaseActivity {
             tvSjyyqcfw.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
             zxyyszxzx.setImageResource(R.drawable.zjztsp_g);
             tvZxyyszxzx.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
-        }else if (selectPostion == 3){
+        }else if (selectPosition == 3){
             dttyfx.setImageResource(R.drawable.dttyfx);
             tvDttyfx.setTextColor(ContextCompat.getColor(this,R.color.c_3D4A5E));
             jczbyj.setImageResource(R.drawable.jczbyj);
@@ -258,7 +258,7 @@ public class NewVipCenterActivity extends BaseActivity {
             tvSjyyqcfw.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
             zxyyszxzx.setImageResource(R.drawable.zjztsp_g);
             tvZxyyszxzx.setTextColor(ContextCompat.getColor(this,R.color.c_C1C5CC));
-        }else if (selectPostion == 4){
+        }else if (selectPosition == 4){
             dttyfx.setImageResource(R.drawable.dttyfx);
             tvDttyfx.setTextColor(ContextCompat.getColor(this,R.color.c_3D4A5E));
             jczbyj.setImageResource(R.drawable.jczbyj);
@@ -305,13 +305,13 @@ public class NewVipCenterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(final VipLevelList t) {
+                    public void onNext(final VipLevelList result) {
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }
-                        if (t.getCode().equals("200")) {
+                        if (result.getCode().equals("200")) {
                             dataList.clear();
-                            vipLevelList = t;
+                            vipLevelList = result;
                             for (int i = 0; i < vipLevelList.getData().getMemberList().size(); i++) {
                                 if (loginPreferences.getString("GRADEKEYID", "").equals(vipLevelList.getData().getMemberList().get(i).getID()+"")) {
                                     levelposition = i;
@@ -321,12 +321,12 @@ public class NewVipCenterActivity extends BaseActivity {
                             }
                             baseVPAdapter = new NewVipAdapter<VipLevelList.DataBean.MemberListBean>(NewVipCenterActivity.this,R.layout.new_vip_item,dataList) {
                                 @Override
-                                public void bindView(View v, VipLevelList.DataBean.MemberListBean item,int i) {
-                                    ImageView imageView = (ImageView) v.findViewById(R.id.iv_bg);
-                                    imageView.setImageResource(iconIds[i]);
-                                    TextView tv_vip_level_name = (TextView) v.findViewById(R.id.tv_vip_level_name);
-                                    TextView tv_date = (TextView) v.findViewById(R.id.tv_date);
-                                    LinearLayout ll_datelayout = (LinearLayout) v.findViewById(R.id.ll_datelayout);
+                                public void bindView(View page, VipLevelList.DataBean.MemberListBean item,int position) {
+                                    ImageView imageView = page.findViewById(R.id.iv_bg);
+                                    imageView.setImageResource(iconIds[position]);
+                                    TextView tv_vip_level_name = page.findViewById(R.id.tv_vip_level_name);
+                                    TextView tv_date = page.findViewById(R.id.tv_date);
+                                    LinearLayout ll_datelayout = page.findViewById(R.id.ll_datelayout);
                                     tv_vip_level_name.setText(item.getGRADENAME());
                                     tv_date.setText(DeviceUtil.stampToDate(loginPreferences.getString("GRADINGENDTIME","")));
                                     if (levelID == 1){
@@ -334,7 +334,7 @@ public class NewVipCenterActivity extends BaseActivity {
                                         tv_vip_level_name.setCompoundDrawables(null,null,null,null);
                                     }else {
                                         tv_vip_level_name.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.vip_level_icon), null);
-                                        if (i == levelID-1){
+                                        if (position == levelID-1){
                                             ll_datelayout.setVisibility(View.VISIBLE);
                                         }else {
                                             ll_datelayout.setVisibility(View.INVISIBLE);
@@ -348,31 +348,31 @@ public class NewVipCenterActivity extends BaseActivity {
                                 case 1:
                                     baseVPAdapter.notifyDataSetChanged();
                                     viewPager.setCurrentItem(0);
-                                    selectPostion = 0;
+                                    selectPosition = 0;
                                     break;
                                 case 2:
                                     viewPager.setCurrentItem(1);
-                                    selectPostion = 1;
+                                    selectPosition = 1;
                                     break;
                                 case 3:
                                     viewPager.setCurrentItem(2);
-                                    selectPostion = 2;
+                                    selectPosition = 2;
                                     break;
                                 case 4:
                                     viewPager.setCurrentItem(3);
-                                    selectPostion = 3;
+                                    selectPosition = 3;
                                     break;
                                 case 5:
                                     viewPager.setCurrentItem(4);
-                                    selectPostion = 4;
+                                    selectPosition = 4;
                                     break;
 
                             }
                             setIcons();
-                            if (dataList.get(selectPostion).getID() > levelID){
+                            if (dataList.get(selectPosition).getID() > levelID){
                                 tvPay.setText("立即开通");
                                 rlBottom.setVisibility(View.VISIBLE);
-                            }else if (dataList.get(selectPostion).getID() == levelID){
+                            }else if (dataList.get(selectPosition).getID() == levelID){
                                 if (levelID == 1){
                                     rlBottom.setVisibility(View.INVISIBLE);
                                 }else {
@@ -384,7 +384,7 @@ public class NewVipCenterActivity extends BaseActivity {
                                 rlBottom.setVisibility(View.INVISIBLE);
                             }
                         }else {
-                            ToastUtil.show(NewVipCenterActivity.this,t.getMsg());
+                            ToastUtil.show(NewVipCenterActivity.this,result.getMsg());
                         }
                     }
                 });
@@ -412,25 +412,25 @@ public class NewVipCenterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(final Login t) {
+                    public void onNext(final Login login) {
                         if (dialog.isShowing()){
                             dialog.dismiss();
                         }
-                        if (t.getCode().equals("200")){
+                        if (login.getCode().equals("200")){
 
                             SharedPreferences.Editor editor = loginPreferences.edit();
-                            editor.putString("FROZENMONEY", t.getData().getUserinfo().getFROZENMONEY()+"");
-                            editor.putString("GRADENAME", t.getData().getUserinfo().getGRADENAME()+"");
-                            editor.putString("HEADIMG", t.getData().getUserinfo().getHEADIMG()+"");
-                            editor.putString("GRADINGSTARTTIME", t.getData().getUserinfo().getGRADINGSTARTTIME()+"");
-                            editor.putString("GRADINGENDTIME", t.getData().getUserinfo().getGRADINGENDTIME()+"");
-                            editor.putString("NICKNAME", t.getData().getUserinfo().getNICKNAME()+"");
-                            editor.putString("USERTYPE", t.getData().getUserinfo().getUSERTYPE()+"");
-                            editor.putString("ACCOUNTMONEY", t.getData().getUserinfo().getACCOUNTMONEY()+"");
-                            editor.putString("GRADEKEYID", t.getData().getUserinfo().getGRADEKEYID()+"");
-                            editor.putInt("REGISTERCOUNT", t.getData().getUserinfo().getREGISTERCOUNT());
-                            editor.putInt("VIDEOCOUNT", t.getData().getUserinfo().getVIDEOCOUNT());
-                            editor.putInt("ID", t.getData().getUserinfo().getID());
+                            editor.putString("FROZENMONEY", login.getData().getUserinfo().getFROZENMONEY()+"");
+                            editor.putString("GRADENAME", login.getData().getUserinfo().getGRADENAME()+"");
+                            editor.putString("HEADIMG", login.getData().getUserinfo().getHEADIMG()+"");
+                            editor.putString("GRADINGSTARTTIME", login.getData().getUserinfo().getGRADINGSTARTTIME()+"");
+                            editor.putString("GRADINGENDTIME", login.getData().getUserinfo().getGRADINGENDTIME()+"");
+                            editor.putString("NICKNAME", login.getData().getUserinfo().getNICKNAME()+"");
+                            editor.putString("USERTYPE", login.getData().getUserinfo().getUSERTYPE()+"");
+                            editor.putString("ACCOUNTMONEY", login.getData().getUserinfo().getACCOUNTMONEY()+"");
+                            editor.putString("GRADEKEYID", login.getData().getUserinfo().getGRADEKEYID()+"");
+                            editor.putInt("REGISTERCOUNT", login.getData().getUserinfo().getREGISTERCOUNT());
+                            editor.putInt("VIDEOCOUNT", login.getData().getUserinfo().getVIDEOCOUNT());
+                            editor.putInt("ID", login.getData().getUserinfo().getID());
                             editor.commit();
                             getVipList();
 

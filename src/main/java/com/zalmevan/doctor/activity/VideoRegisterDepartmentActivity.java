@@ -104,13 +104,13 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
     private int payWay = 0;//1是钱包2是vip，0未选择
     private String ORDERREGKEYID = "";//订单id
     private String ORDERNUMBER = "";//订单号
-    private FamilyPerson.DataBean.UserpatientListBean dataLists;
+    private FamilyPerson.DataBean.UserpatientListBean patient;
     SharedPreferences loginPreferences;
     private String changeDate = "";
     private String changeTime = "";
     ProgressDialog dialog;
 
-    GuahaoDoctorModel.DataBean.DoctorListBean intentDataList;
+    GuahaoDoctorModel.DataBean.DoctorListBean doctor;
 
     @OnClick(R.id.tv_change_time)
     public void changeTime(View view) {
@@ -155,7 +155,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
                 ToastUtil.show(this, "请选择支付方式");
                 return;
             }
-            if (dataLists == null) {
+            if (patient == null) {
                 ToastUtil.show(this, "请选择一位就诊人");
                 return;
             }
@@ -218,12 +218,12 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
             tvTime.setText("下午");
         }
         if (getIntent().getSerializableExtra("doctors") != null) {
-            intentDataList = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors");
-            tvDoctorName.setText(intentDataList.getDOCTORNAME());
-            tvZhicheng.setText(intentDataList.getPOSITION());
+            doctor = (GuahaoDoctorModel.DataBean.DoctorListBean) getIntent().getSerializableExtra("doctors");
+            tvDoctorName.setText(doctor.getDOCTORNAME());
+            tvZhicheng.setText(doctor.getPOSITION());
             tvHospital.setText(getIntent().getStringExtra("hospital_name"));
-            tvSkill.setText("擅长：" + intentDataList.getSKILL());
-            Glide.with(this).load("https://media.clinic.example/" + intentDataList.getDOCTORPHOTO()).into(ivDoctor);
+            tvSkill.setText("擅长：" + doctor.getSKILL());
+            Glide.with(this).load("https://media.clinic.example/" + doctor.getDOCTORPHOTO()).into(ivDoctor);
         }
 
         if (isPayed) {
@@ -252,9 +252,9 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == 10000) {
             if (data.getSerializableExtra("list") != null) {
-                dataLists = (FamilyPerson.DataBean.UserpatientListBean) data.getSerializableExtra("list");
+                patient = (FamilyPerson.DataBean.UserpatientListBean) data.getSerializableExtra("list");
                 llPerson.setVisibility(View.VISIBLE);
-                tvName.setText(dataLists.getNAME());
+                tvName.setText(patient.getNAME());
 
             }
         }
@@ -408,12 +408,12 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
         infos.put("orderstatus", "0");//订单状态
         infos.put("ispay", "1");//已支付
         infos.put("usertelphones", loginPreferences.getString("TEL", ""));//用户手机号码
-        infos.put("patientname", dataLists.getNAME());//就诊人姓名
-        infos.put("patientage", dataLists.getAGE() + "");//就诊人年龄
-        infos.put("patientidcard", dataLists.getIDCARD());//就诊人身份证号码
-        infos.put("patientsexes", dataLists.getSEXES() + "");//就诊人性别
-        infos.put("patientaddress", dataLists.getADDRESS());//就诊人地址
-        infos.put("patienttelphones", dataLists.getTELPHONES());//就诊人电话号码
+        infos.put("patientname", patient.getNAME());//就诊人姓名
+        infos.put("patientage", patient.getAGE() + "");//就诊人年龄
+        infos.put("patientidcard", patient.getIDCARD());//就诊人身份证号码
+        infos.put("patientsexes", patient.getSEXES() + "");//就诊人性别
+        infos.put("patientaddress", patient.getADDRESS());//就诊人地址
+        infos.put("patienttelphones", patient.getTELPHONES());//就诊人电话号码
 
         subscription = ApiManager.getInstence().
                 getDailyService(this, "https://api.clinic.example:8080/").
@@ -456,7 +456,7 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
 
                                     intent.putExtra("id", ORDERREGKEYID + "");
                                     intent.putExtra("from", "video");
-                                    intent.putExtra("doctor_img", intentDataList.getDOCTORPHOTO() + "");
+                                    intent.putExtra("doctor_img", doctor.getDOCTORPHOTO() + "");
                                     startActivity(intent);
                                     setResult(404);
                                     finish();
@@ -500,18 +500,18 @@ public class VideoRegisterDepartmentActivity extends BaseActivity {
                         if (result.getCode().equals("200")) {
                             for (int i = 0; i < result.getData().getUserpatientList().size(); i++) {
                                 if (result.getData().getUserpatientList().get(i).getISDEFAULT() == 1) {
-                                    dataLists = result.getData().getUserpatientList().get(i);
+                                    patient = result.getData().getUserpatientList().get(i);
                                     break;
                                 }
                             }
                             if (result.getData().getUserpatientList().size() > 0) {
-                                if (dataLists == null) {
+                                if (patient == null) {
                                     llPerson.setVisibility(View.GONE);
 
                                 } else {
                                     llPerson.setVisibility(View.VISIBLE);
 
-                                    tvName.setText(dataLists.getNAME());
+                                    tvName.setText(patient.getNAME());
                                 }
 
                             } else {

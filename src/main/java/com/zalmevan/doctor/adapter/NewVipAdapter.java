@@ -15,13 +15,13 @@ import java.util.List;
  */
 public abstract class NewVipAdapter<T> extends PagerAdapter {
     private List<T> dataList;
-    private int converId;
+    private int layoutId;
     private LayoutInflater layoutInflater;
 
-    public NewVipAdapter(Context context, int converId, List<T> dataList) {
+    public NewVipAdapter(Context context, int layoutId, List<T> dataList) {
         super();
         this.dataList = dataList;
-        this.converId = converId;
+        this.layoutId = layoutId;
         layoutInflater = LayoutInflater.from(context);
     }
 
@@ -63,7 +63,7 @@ public abstract class NewVipAdapter<T> extends PagerAdapter {
     public View getView(ViewGroup container, int position) {
         // attachToRoot is false because instantiateItem adds the page itself. With true, inflate
         // would return the container rather than the page.
-        View view = layoutInflater.inflate(converId, container, false);
+        View view = layoutInflater.inflate(layoutId, container, false);
         // 位置就是绑定的tag
         view.setTag(position);
         return view;
