@@ -133,8 +133,8 @@ public class BloodActivity extends BaseActivity {
                 /**分*/
                 minite = calendar.get(Calendar.MINUTE);
                 // The week tab refreshes the time fields but shows only the Monday-to-Sunday range
-                // from getSevendate().
-                tvDate.setText(getSevendate());
+                // from getWeekRange().
+                tvDate.setText(getWeekRange());
                 ivFakeLine.setImageResource(R.drawable.line2);
                 break;
             case R.id.tv_month://月
@@ -156,9 +156,9 @@ public class BloodActivity extends BaseActivity {
                 /**分*/
                 minite = calendar.get(Calendar.MINUTE);
                 // This shows the first to the last day of the current month.
-                // MaxDayFromDay_OF_MONTH expects a 1-based month, hence monthOrder + 1; index 1
+                // getDaysInMonth expects a 1-based month, hence monthOrder + 1; index 1
                 // gives 28 or 29.
-                tvDate.setText(yearOrder + "/" + (monthOrder + 1) + "/01~" + yearOrder + "/" + (monthOrder + 1) + "/" + MaxDayFromDay_OF_MONTH(yearOrder, monthOrder + 1));
+                tvDate.setText(yearOrder + "/" + (monthOrder + 1) + "/01~" + yearOrder + "/" + (monthOrder + 1) + "/" + getDaysInMonth(yearOrder, monthOrder + 1));
                 ivFakeLine.setImageResource(R.drawable.line3);
                 break;
         }
@@ -176,7 +176,7 @@ public class BloodActivity extends BaseActivity {
     /**
      * 得到本周（周一到周日）的日期范围
      */
-    private static String getSevendate() {
+    private static String getWeekRange() {
         Calendar c = Calendar.getInstance();
         List list = new ArrayList();
         int i = c.getFirstDayOfWeek();
@@ -218,7 +218,7 @@ public class BloodActivity extends BaseActivity {
     /**
      * 根据年 月 获取对应的月份 天数
      */
-    public static int MaxDayFromDay_OF_MONTH(int year, int month) {
+    public static int getDaysInMonth(int year, int month) {
         Calendar c = Calendar.getInstance();
         // clear() resets the day to 1, so today's day (for example 31) cannot roll a shorter month
         // into the next one before the maximum is read.

@@ -407,7 +407,7 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
                                         calories19 = calories20 = calories21 = calories22 = calories23 = calories24 = 0;
                                 for (int i = 0; i < list.size(); i++) {
                                     SportsModesInfo sportsModesInfo = list.get(i);
-                                    int TodayCurrentSportsModes = sportsModesInfo.getCurrentSportsModes();
+                                    int sportsMode = sportsModesInfo.getCurrentSportsModes();
                                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
                                     String startTimeStr = sportsModesInfo.getStartDateTime();
                                     String endTimeStr = sportsModesInfo.getEndDateTime();
@@ -416,154 +416,154 @@ public class SportRelatedActivity extends AppCompatActivity implements ICallback
                                     long end = formatter.parse(endTimeStr, new java.text.ParsePosition(0)).getTime() / 1000;
                                     long start = formatter.parse(startTimeStr, new java.text.ParsePosition(0)).getTime() / 1000;
                                     long during = (end - start);
-                                    int heartRateSum = sportsModesInfo.getBleAverageRate();
+                                    int averageRate = sportsModesInfo.getBleAverageRate();
                                     int calories = sportsModesInfo.getBleSportsCalories();
                                     // Mode numbers outside 1 to 24 match no case and are dropped.
                                     // Each matching case adds one record's values to the
                                     // accumulators with the same index.
-                                    switch (TodayCurrentSportsModes) {
+                                    switch (sportsMode) {
                                         case 1:
                                             sportCount1++;
                                             duration1 = duration1 + during;
-                                            heartRateSum1 = heartRateSum1 + heartRateSum;
+                                            heartRateSum1 = heartRateSum1 + averageRate;
                                             calories1 = calories1 + calories;
                                             break;
                                         case 2:
                                             sportCount2++;
                                             duration2 = duration2 + during;
-                                            heartRateSum2 = heartRateSum2 + heartRateSum;
+                                            heartRateSum2 = heartRateSum2 + averageRate;
                                             calories2 = calories2 + calories;
                                             break;
                                         case 3:
                                             sportCount3++;
                                             duration3 = duration3 + during;
-                                            heartRateSum3 = heartRateSum3 + heartRateSum;
+                                            heartRateSum3 = heartRateSum3 + averageRate;
                                             calories3 = calories3 + calories;
                                             break;
                                         case 4:
                                             sportCount4++;
                                             duration4 = duration4 + during;
-                                            heartRateSum4 = heartRateSum4 + heartRateSum;
+                                            heartRateSum4 = heartRateSum4 + averageRate;
                                             calories4 = calories4 + calories;
                                             break;
                                         case 5:
                                             sportCount5++;
                                             duration5 = duration5 + during;
-                                            heartRateSum5 = heartRateSum5 + heartRateSum;
+                                            heartRateSum5 = heartRateSum5 + averageRate;
                                             calories5 = calories5 + calories;
                                             break;
                                         case 6:
                                             sportCount6++;
                                             duration6 = duration6 + during;
-                                            heartRateSum6 = heartRateSum6 + heartRateSum;
+                                            heartRateSum6 = heartRateSum6 + averageRate;
                                             calories6 = calories6 + calories;
                                             break;
                                         case 7:
                                             sportCount7++;
                                             duration7 = duration7 + during;
-                                            heartRateSum7 = heartRateSum7 + heartRateSum;
+                                            heartRateSum7 = heartRateSum7 + averageRate;
                                             calories7 = calories7 + calories;
                                             break;
                                         case 8:
                                             sportCount8++;
                                             duration8 = duration8 + during;
-                                            heartRateSum8 = heartRateSum8 + heartRateSum;
+                                            heartRateSum8 = heartRateSum8 + averageRate;
                                             calories8 = calories8 + calories;
                                             break;
                                         case 9:
                                             sportCount9++;
                                             duration9 = duration9 + during;
-                                            heartRateSum9 = heartRateSum9 + heartRateSum;
+                                            heartRateSum9 = heartRateSum9 + averageRate;
                                             calories9 = calories9 + calories;
                                             break;
                                         case 10:
                                             sportCount10++;
                                             duration10 = duration10 + during;
-                                            heartRateSum10 = heartRateSum10 + heartRateSum;
+                                            heartRateSum10 = heartRateSum10 + averageRate;
                                             calories10 = calories10 + calories;
                                             break;
                                         case 11:
                                             sportCount11++;
                                             duration11 = duration11 + during;
-                                            heartRateSum11 = heartRateSum11 + heartRateSum;
+                                            heartRateSum11 = heartRateSum11 + averageRate;
                                             calories11 = calories11 + calories;
                                             break;
                                         case 12:
                                             sportCount12++;
                                             duration12 = duration12 + during;
-                                            heartRateSum12 = heartRateSum12 + heartRateSum;
+                                            heartRateSum12 = heartRateSum12 + averageRate;
                                             calories12 = calories12 + calories;
                                             break;
                                         case 13:
                                             sportCount13++;
                                             duration13 = duration13 + during;
-                                            heartRateSum13 = heartRateSum13 + heartRateSum;
+                                            heartRateSum13 = heartRateSum13 + averageRate;
                                             calories13 = calories13 + calories;
                                             break;
                                         case 14:
                                             sportCount14++;
                                             duration14 = duration14 + during;
-                                            heartRateSum14 = heartRateSum14 + heartRateSum;
+                                            heartRateSum14 = heartRateSum14 + averageRate;
                                             calories14 = calories14 + calories;
                                             break;
                                         case 15:
                                             sportCount15++;
                                             duration15 = duration15 + during;
-                                            heartRateSum15 = heartRateSum15 + heartRateSum;
+                                            heartRateSum15 = heartRateSum15 + averageRate;
                                             calories15 = calories15 + calories;
                                             break;
                                         case 16:
                                             sportCount16++;
                                             duration16 = duration16 + during;
-                                            heartRateSum16 = heartRateSum16 + heartRateSum;
+                                            heartRateSum16 = heartRateSum16 + averageRate;
                                             calories16 = calories16 + calories;
                                             break;
                                         case 17:
                                             sportCount17++;
                                             duration17 = duration17 + during;
-                                            heartRateSum17 = heartRateSum17 + heartRateSum;
+                                            heartRateSum17 = heartRateSum17 + averageRate;
                                             calories17 = calories17 + calories;
                                             break;
                                         case 18:
                                             sportCount18++;
                                             duration18 = duration18 + during;
-                                            heartRateSum18 = heartRateSum18 + heartRateSum;
+                                            heartRateSum18 = heartRateSum18 + averageRate;
                                             calories18 = calories18 + calories;
                                             break;
                                         case 19:
                                             sportCount19++;
                                             duration19 = duration19 + during;
-                                            heartRateSum19 = heartRateSum19 + heartRateSum;
+                                            heartRateSum19 = heartRateSum19 + averageRate;
                                             calories19 = calories19 + calories;
                                             break;
                                         case 20:
                                             sportCount20++;
                                             duration20 = duration20 + during;
-                                            heartRateSum20 = heartRateSum20 + heartRateSum;
+                                            heartRateSum20 = heartRateSum20 + averageRate;
                                             calories20 = calories20 + calories;
                                             break;
                                         case 21:
                                             sportCount21++;
                                             duration21 = duration21 + during;
-                                            heartRateSum21 = heartRateSum21 + heartRateSum;
+                                            heartRateSum21 = heartRateSum21 + averageRate;
                                             calories21 = calories21 + calories;
                                             break;
                                         case 22:
                                             sportCount22++;
                                             duration22 = duration22 + during;
-                                            heartRateSum22 = heartRateSum22 + heartRateSum;
+                                            heartRateSum22 = heartRateSum22 + averageRate;
                                             calories22 = calories22 + calories;
                                             break;
                                         case 23:
                                             sportCount23++;
                                             duration23 = duration23 + during;
-                                            heartRateSum23 = heartRateSum23 + heartRateSum;
+                                            heartRateSum23 = heartRateSum23 + averageRate;
                                             calories23 = calories23 + calories;
                                             break;
                                         case 24:
                                             sportCount24++;
                                             duration24 = duration24 + during;
-                                            heartRateSum24 = heartRateSum24 + heartRateSum;
+                                            heartRateSum24 = heartRateSum24 + averageRate;
                                             calories24 = calories24 + calories;
                                             break;
                                     }

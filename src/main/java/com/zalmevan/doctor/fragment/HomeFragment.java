@@ -300,8 +300,8 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     }
 
     @Subscribe
-    public void onEventMainThread(EventCity eCity) {
-        tvCity.setText(eCity.getCityName());
+    public void onEventMainThread(EventCity eventCity) {
+        tvCity.setText(eventCity.getCityName());
     }
 
     private void init() {
@@ -784,7 +784,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                         }
                         if (result.getCode().equals("200")) {
                             mContents.clear();
-                            mContents.addAll(compareTo(result.getData().getVarList()));
+                            mContents.addAll(sortByNumSort(result.getData().getVarList()));
                             adapter.notifyDataSetChanged();
                         } else if (result.getCode().equals("403")) {
                             if (CheckLogin.clearLoginData(getActivity())) {
@@ -799,7 +799,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     }
 
     // 按 NUMSORT 升序冒泡排序
-    private List<RecommandNewsListModel.DataBean.VarListBean> compareTo(List<RecommandNewsListModel.DataBean.VarListBean> list) {
+    private List<RecommandNewsListModel.DataBean.VarListBean> sortByNumSort(List<RecommandNewsListModel.DataBean.VarListBean> list) {
         RecommandNewsListModel.DataBean.VarListBean sortModel;
         for (int i = 0; i < list.size() - 1; i++) {
             for (int j = 0; j < list.size() - 1 - i; j++) {

@@ -613,24 +613,24 @@ public class RecomandFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(RecommandNewsListModel chatRoomListModel) {
+                    public void onNext(RecommandNewsListModel newsListModel) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
 
-                        if (chatRoomListModel.getCode().equals("200")) {
+                        if (newsListModel.getCode().equals("200")) {
                             dataLists.clear();
 
-                            dataLists.addAll(compareTo(chatRoomListModel.getData().getVarList()));
+                            dataLists.addAll(sortByNumSort(newsListModel.getData().getVarList()));
                             recomandAdapter.notifyDataSetChanged();
                             recomandFoodAdapter.notifyDataSetChanged();
                             recomandSportAdapter.notifyDataSetChanged();
 
                         } else {
-                            if (chatRoomListModel.getCode().equals("403")) {
+                            if (newsListModel.getCode().equals("403")) {
                                 // 403: no message shown
                             } else {
-                                ToastUtil.show(getActivity(), chatRoomListModel.getMsg());
+                                ToastUtil.show(getActivity(), newsListModel.getMsg());
                             }
                         }
                     }
@@ -715,7 +715,7 @@ public class RecomandFragment extends BaseFragment {
                         if (bannerModel.getCode().equals("200")) {
                             imageUrl.clear();
                             bannerList.clear();
-                            bannerList.addAll(compareToImages(bannerModel.getData().getVarList()));
+                            bannerList.addAll(sortImagesByNumSort(bannerModel.getData().getVarList()));
                             for (int i = 0; i < bannerList.size(); i++) {
                                 imageUrl.add("https://media.health-app.example/" + bannerList.get(i).getIMAGEURL());
                             }
@@ -743,29 +743,29 @@ public class RecomandFragment extends BaseFragment {
         }
     }
 
-    private List<RecommandNewsListModel.DataBean.VarListBean> compareTo(List<RecommandNewsListModel.DataBean.VarListBean> domLi) {
-        for (int i = 0; i < domLi.size() - 1; i++) {
-            for (int j = 0; j < domLi.size() - 1 - i; j++) {
-                if (domLi.get(j).getNUMSORT() > (domLi.get(j + 1).getNUMSORT())) {
-                    RecommandNewsListModel.DataBean.VarListBean dom = domLi.get(j);
-                    domLi.set(j, domLi.get(j + 1));
-                    domLi.set(j + 1, dom);
+    private List<RecommandNewsListModel.DataBean.VarListBean> sortByNumSort(List<RecommandNewsListModel.DataBean.VarListBean> list) {
+        for (int i = 0; i < list.size() - 1; i++) {
+            for (int j = 0; j < list.size() - 1 - i; j++) {
+                if (list.get(j).getNUMSORT() > (list.get(j + 1).getNUMSORT())) {
+                    RecommandNewsListModel.DataBean.VarListBean item = list.get(j);
+                    list.set(j, list.get(j + 1));
+                    list.set(j + 1, item);
                 }
             }
         }
-        return domLi;
+        return list;
     }
 
-    private List<BannerModel.DataBean.VarListBean> compareToImages(List<BannerModel.DataBean.VarListBean> domImages) {
-        for (int i = 0; i < domImages.size() - 1; i++) {
-            for (int j = 0; j < domImages.size() - 1 - i; j++) {
-                if (domImages.get(j).getNUMSORT() > (domImages.get(j + 1).getNUMSORT())) {
-                    BannerModel.DataBean.VarListBean dom = domImages.get(j);
-                    domImages.set(j, domImages.get(j + 1));
-                    domImages.set(j + 1, dom);
+    private List<BannerModel.DataBean.VarListBean> sortImagesByNumSort(List<BannerModel.DataBean.VarListBean> images) {
+        for (int i = 0; i < images.size() - 1; i++) {
+            for (int j = 0; j < images.size() - 1 - i; j++) {
+                if (images.get(j).getNUMSORT() > (images.get(j + 1).getNUMSORT())) {
+                    BannerModel.DataBean.VarListBean item = images.get(j);
+                    images.set(j, images.get(j + 1));
+                    images.set(j + 1, item);
                 }
             }
         }
-        return domImages;
+        return images;
     }
 }

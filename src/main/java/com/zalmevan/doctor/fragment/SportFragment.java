@@ -854,8 +854,8 @@ public class SportFragment extends BaseFragment implements ICallback {
     /**
      * Formats a number of seconds as "HH:mm:ss": 3750 gives "01:02:30".
      */
-    public static String secToTime(long sorce) {
-        return String.format("%02d:%02d:%02d", sorce / 3600, sorce / 60 % 60, sorce % 60);
+    public static String secToTime(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
 
