@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     private BLEServiceOperate bleServiceOperate;
     private WriteCommandToBLE mWriteCommand;
     private DataProcessing mDataProcessing;
-    ProgressDialog dialogs;
+    ProgressDialog syncDialog;
     int countNum = 1;
     float mDistance;
     int mCalories;
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
         }
         // 如果可见
         if (isVisibleToUser) {
-            Log.e("debug00", "InOutFragment");
+            Log.e(TAG, "InOutFragment");
         }
     }
 
@@ -293,9 +293,9 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage("信息获取中...");
         dialog.setCanceledOnTouchOutside(true);
-        dialogs = new ProgressDialog(getActivity());
-        dialogs.setMessage("数据同步中...");
-        dialogs.setCanceledOnTouchOutside(true);
+        syncDialog = new ProgressDialog(getActivity());
+        syncDialog.setMessage("数据同步中...");
+        syncDialog.setCanceledOnTouchOutside(true);
         return view;
     }
 
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                             if ("".equals(tvCity.getText().toString())||"定位中".equals(tvCity.getText().toString())||"定位失败".equals(tvCity.getText().toString())) {
                                 if ("".equals(loginPreferences.getString("city_id", "")) || loginPreferences.getString("city_id", "") == null) {
                                     //百度定位
-                                    Log.e("debug00", "开始定位");
+                                    Log.e(TAG, "开始定位");
                                     initLocationOption();
                                     locationClient.start();
                                 }
@@ -423,7 +423,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     @Override
     public void onResume() {
         super.onResume();
-        Log.e("debug00", "HomeFragmentResume");
+        Log.e(TAG, "HomeFragmentResume");
         long permissions;
         if (ShareUtil.getValue("permissions", "").equals("")) {
             permissions = 0;
@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                             if ("".equals(tvCity.getText().toString())||"定位中".equals(tvCity.getText().toString())||"定位失败".equals(tvCity.getText().toString())) {
                                 if ("".equals(loginPreferences.getString("city_id", "")) || loginPreferences.getString("city_id", "") == null) {
                                     //百度定位
-                                    Log.e("debug00", "开始定位");
+                                    Log.e(TAG, "开始定位");
                                     initLocationOption();
                                     locationClient.start();
                                 }
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                         } else {
                             ShareUtil.setValue("permissions", Long.toString(System.currentTimeMillis()));
                             permissionDenied = 1;
-                            Log.e("debug00", "shibai");
+                            Log.e(TAG, "shibai");
                         }
                     }
                 });
@@ -475,7 +475,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                                 if ("".equals(tvCity.getText().toString())||"定位中".equals(tvCity.getText().toString())||"定位失败".equals(tvCity.getText().toString())) {
                                     if ("".equals(loginPreferences.getString("city_id", "")) || loginPreferences.getString("city_id", "") == null) {
                                         //百度定位
-                                        Log.e("debug00", "开始定位");
+                                        Log.e(TAG, "开始定位");
                                         initLocationOption();
                                         locationClient.start();
                                     }
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                             } else {
                                 ShareUtil.setValue("permissions", Long.toString(System.currentTimeMillis()));
                                 permissionDenied = 1;
-                                Log.e("debug00", "shibai");
+                                Log.e(TAG, "shibai");
                             }
                         }
                     });
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                     } else {
                         tvHomeKL.setText("" + mCalories);
                     }
-                    dialogs.dismiss();
+                    syncDialog.dismiss();
                     llFlase.setVisibility(View.GONE);
                     llTure.setVisibility(View.VISIBLE);
                     break;
@@ -990,7 +990,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
                     homeBS.setText("0");
                     tvHomeKL.setText("0");
                     tvHomeJL.setText("0");
-                    dialogs.dismiss();
+                    syncDialog.dismiss();
                     llFlase.setVisibility(View.GONE);
                     llTure.setVisibility(View.VISIBLE);
                     break;
@@ -1017,7 +1017,7 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
             }
             mWriteCommand = WriteCommandToBLE.getInstance(getActivity());
             String address = data.getStringExtra("address");
-            dialogs.show();
+            syncDialog.show();
             bleServiceOperate.connect(address);
             if (SPUtil.getInstance(getActivity()).getBleConnectStatus()) {
                 mWriteCommand.syncAllStepData();

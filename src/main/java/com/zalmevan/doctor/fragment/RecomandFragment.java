@@ -53,7 +53,7 @@ import rx.schedulers.Schedulers;
 
 public class RecomandFragment extends BaseFragment {
 
-    private static final String TAG = "MyFragment";
+    private static final String TAG = "RecomandFragment";
     RelativeLayout rlTop;
 
     LinearLayout llIndicator;
@@ -312,7 +312,7 @@ public class RecomandFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (view != null && isVisibleToUser) {
-            Log.e("debug00", "InOutFragment");
+            Log.e(TAG, "InOutFragment");
         }
     }
 
