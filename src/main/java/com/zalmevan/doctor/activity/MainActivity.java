@@ -158,9 +158,8 @@ public class MainActivity extends BaseActivity implements ICallback, ServiceStat
         // The limit equals the page count, so all four fragments stay alive and switching tabs
         // does not recreate them.
         mViewPager.setOffscreenPageLimit(ITEMPAGER);
-        // Behavior 0 is FragmentStatePagerAdapter's legacy mode, where fragments receive
-        // setUserVisibleHint calls.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0);
+        // The legacy behavior, where fragments receive setUserVisibleHint calls.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         mViewPager.setAdapter(adapter);
         mTabBar.setContainer(mViewPager);
         mTabBar.setTabListener(new OnTabSelectListener() {
