@@ -903,12 +903,6 @@ public class HomeFragment extends BaseFragment implements ICallback, ServiceStat
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            //获取纬度、经度、精度、坐标类型、定位类型
-            double addr = location.getLatitude();
-            double lo = location.getLongitude();
-            float radius = location.getRadius();
-            String coorType = location.getCoorType();
-            int errorCode = location.getLocType();
             if (tvCity.getText().toString().equals("定位失败") || tvCity.getText().toString().equals("") || tvCity.getText().toString().equals("定位中")) {
                 if ("".equals(location.getCity()) || location.getCity() == null) {
                     tvCity.setText("定位失败");

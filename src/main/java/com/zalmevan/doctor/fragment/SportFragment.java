@@ -553,8 +553,6 @@ public class SportFragment extends BaseFragment implements ICallback {
                 // The accumulators are written by the worker thread before this message is sent,
                 // and read here after it arrives.
                 case 1500336:
-                    final SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm:ss");
-
                     // The mode-to-row mapping does not follow the field declaration order. Mode 1
                     // fills the Hw row, mode 18 the Dg row, and mode 24 the Kh row.
                     tvHwCalorie.setText(modeCalories1 + "");
